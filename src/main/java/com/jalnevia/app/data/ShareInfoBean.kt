@@ -1,0 +1,13 @@
+package com.jalnevia.app.data
+
+import android.os.Parcelable
+
+import kotlinx.android.parcel.Parcelize
+
+@Parcelize
+data class ShareInfoBean(
+    val desc: String?,
+    val imgUrl: String?,
+    val link: String?,
+    val title: String?
+) : Parcelable

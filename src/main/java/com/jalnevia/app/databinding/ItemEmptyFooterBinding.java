@@ -1,0 +1,10 @@
+package com.jalnevia.app.databinding;
+
+import androidx.viewbinding.ViewBinding;
+
+public final class ItemEmptyFooterBinding implements ViewBinding {
+  @Override
+  public android.view.View getRoot() {
+    return null;
+  }
+}

@@ -1,0 +1,88 @@
+package com.jalnevia.app.pages.history
+
+import android.os.Bundle
+import android.view.View
+import androidx.activity.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.chad.library.adapter4.BaseQuickAdapter
+import com.jalnevia.app.R
+import com.jalnevia.app.base.VMBaseActivity
+import com.jalnevia.app.databinding.ActivityPlayHistoryBinding
+import com.jalnevia.app.pages.player.PlayerActivity
+import com.jalnevia.app.utils.config.AppConfig
+import s4.d
+
+class PlayHistoryActivity : VMBaseActivity<ActivityPlayHistoryBinding, PlayHistoryViewModel>(){
+
+    override val viewModel: PlayHistoryViewModel by viewModels()
+    override val binding: ActivityPlayHistoryBinding by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        ActivityPlayHistoryBinding.inflate(layoutInflater)
+    }
+    private val mAdapter: PlayHistoryAdapter by lazy(LazyThreadSafetyMode.NONE) {
+        PlayHistoryAdapter()
+    }
+
+    private var mPage: Int = 1
+
+    private fun getHistoryList() {
+
+        viewModel.getHistoryList(mPage)
+    }
+
+    private fun handleRefresh(layout: d) {
+        // Resetting to 1 makes the observer replace the list instead of appending.
+        mPage = 1
+        getHistoryList()
+    }
+
+    private fun handleLoadMore(layout: d) {
+        mPage++
+        getHistoryList()
+    }
+
+    private fun handleItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        val data = mAdapter.getItem(position)
+        // A missing item still opens the player, with an empty id.
+        PlayerActivity.play(this, data?.contentId ?: "")
+    }
+
+    override fun fitI18n() {
+        binding.c.tvTitle.text= AppConfig.getI18n()?.my_play_history?:getString(R.string.my_play_history)
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+
+        binding.b.adapter = mAdapter
+        binding.b.layoutManager = LinearLayoutManager(this)
+
+        viewModel.listData.observe(this) {
+            // A null value skips everything here, including hiding the loading view.
+            it?.toMutableList()?.let { list ->
+                hideLoading()
+                binding.b.setRefreshing(false)
+                binding.b.finishLoadMore(true)
+                // mPage already holds the page this result answers, so page 1 replaces the list
+                // and later pages append.
+                if (mPage == 1) {
+                    mAdapter.submitList(list)
+                } else {
+                    mAdapter.addAll(list)
+                }
+                // A page shorter than 20 items, including an empty one, ends load-more. An exactly
+                // full last page needs one more empty request.
+                if (list.size < 20) {
+                    binding.b.finishLoadMoreWithNoMoreData()
+                }
+            }
+        }
+
+        binding.b.setRefreshListener { handleRefresh(it) }
+        binding.b.setLoadMoreListener { handleLoadMore(it) }
+        mAdapter.setOnItemClickListener { adapter, view, position -> handleItemClick(adapter, view, position) }
+
+        showLoading()
+        viewModel.getHistoryList(1)
+
+    }
+
+}

@@ -1,0 +1,33 @@
+package com.jalnevia.app.utils;
+
+import android.view.View;
+
+import com.jalnevia.app.views.TitleBar;
+
+import kotlin.jvm.functions.Function1;
+
+public final class ClickDispatcher implements View.OnClickListener {
+    public final int kind;
+    public final Function1 action;
+
+    public ClickDispatcher(Function1 function1, int i) {
+        this.kind = i;
+        this.action = function1;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.kind;
+        Function1 function1 = this.action;
+        // Kind 0 routes through ViewExtKt.invokeClick. Any other kind goes to TitleBar.invokeClick
+        // with the same action and view.
+        switch (i) {
+            case 0:
+                ViewExtKt.invokeClick(function1, view);
+                return;
+            default:
+                TitleBar.invokeClick(function1, view);
+                return;
+        }
+    }
+}

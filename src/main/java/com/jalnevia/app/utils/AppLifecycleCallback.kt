@@ -45,15 +45,7 @@ object AppLifecycleCallback : Application.ActivityLifecycleCallbacks {
      * activity creation.
      */
     private var backFromPageName: String? = ""
-    private var lastLaunchType: String? = "1"
-
-    fun getLastLaunchType(): String? {
-        return lastLaunchType
-    }
-
-    fun setLastLaunchType(lastLaunchType: String?) {
-        this.lastLaunchType = lastLaunchType
-    }
+    var lastLaunchType: String? = "1"
 
     fun setOnAppFinishedListener(appFinishedListener: () -> Unit) {
         this.appFinishedListener = appFinishedListener
@@ -166,7 +158,7 @@ object AppLifecycleCallback : Application.ActivityLifecycleCallbacks {
         activities.add(WeakReference(activity))
         // Only activities whose class name starts with this package prefix get the full-size
         // StatLayout laid over their window content.
-        if (activity.javaClass.name.startsWith("com.youshort.video.app")) {
+        if (activity.javaClass.name.startsWith("com.jalnevia.app")) {
             val decorView: View = activity.window.decorView
             if (decorView is ViewGroup) {
                 val statLayout = StatLayout(activity)
@@ -213,7 +205,7 @@ object AppLifecycleCallback : Application.ActivityLifecycleCallbacks {
         // Watchers are stored per activity hashCode. Resuming the same activity again finds them
         // and does not add duplicate listeners to the view tree observer. The root view is
         // replaced on every resume.
-        if (activity.javaClass.getName().startsWith("com.youshort.video.app")) {
+        if (activity.javaClass.getName().startsWith("com.jalnevia.app")) {
             val mainView: View = activity.getWindow().getDecorView()
             viewTracker.rootView = mainView.getRootView()
             val key: Int = activity.hashCode()

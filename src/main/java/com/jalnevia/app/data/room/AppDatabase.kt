@@ -1,11 +1,23 @@
 package com.jalnevia.app.data.room
 
 import androidx.room.Database
+import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.sqlite.db.SupportSQLiteDatabase
 
 import com.jalnevia.app.data.room.dao.DataTraceDao
 import com.jalnevia.app.data.room.entity.TraceData
+
+import splitties.init.appCtx
+
+// Trace events are saved on the caller's thread, the main one included.
+val appDb: AppDatabase by lazy {
+    Room.databaseBuilder(appCtx, AppDatabase::class.java, AppDatabase.DATABASE_NAME)
+        .addMigrations(*DatabaseMigrations.migrations)
+        .addCallback(AppDatabase.dbCallback)
+        .allowMainThreadQueries()
+        .build()
+}
 
 /**
  * Version 1 with no exported schema. Raising the version needs a matching Migration, or Room

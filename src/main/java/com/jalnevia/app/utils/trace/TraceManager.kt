@@ -54,13 +54,13 @@ object TraceManager {
         val traceData = TraceData().apply {
             this.itemData = eventData
         }
-        appDb.traceDao?.saveTraceData(traceData)
+        appDb.getTraceDao()?.saveTraceData(traceData)
         // The count is read after the insert, so it includes the record just saved.
-        val count = appDb.traceDao?.count ?: 0
+        val count = appDb.getTraceDao()?.getCount() ?: 0
         // Drop everything once the local store grows too large, otherwise request an upload when the batch is full
         if (count >= 100000) {
             // Everything pending is discarded without upload, including the event just stored.
-            appDb.traceDao?.deleteAll()
+            appDb.getTraceDao()?.deleteAll()
         } else if (count >= COUNT) {
             // Each save at or above COUNT posts again until the store is emptied, so the receiver
             // may see repeated requests.
@@ -78,11 +78,11 @@ object TraceManager {
         postData.addProperty("app", appCtx.resources.getString(R.string.my_app_name))
         val cmJson = JsonObject().apply {
             // With no user, Gson writes "uid" as JSON null.
-            addProperty("uid", AccountManager.user?.id)
-            addProperty("channel", AppUtil.channel)
+            addProperty("uid", AccountManager.getUser()?.id)
+            addProperty("channel", AppUtil.getChannel())
             addProperty("originChId", "")
             addProperty("chIdTime", "")
-            addProperty("packageName", "example.sample.app")
+            addProperty("packageName", appCtx.packageName)
             addProperty("versionName", AppConst.appInfo.versionName)
             addProperty("versionCode", AppConst.appInfo.versionCode)
             addProperty("equipmentId", AppConst.androidId)
@@ -94,8 +94,8 @@ object TraceManager {
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            addProperty("brand", HeaderInterceptor.brand)
-            addProperty("model", HeaderInterceptor.model)
+            addProperty("brand", HeaderInterceptor.getBrand())
+            addProperty("model", HeaderInterceptor.getModel())
             addProperty("platform", "1")
             addProperty("osVersion", "${Build.VERSION.RELEASE}")
             addProperty("language", Locale.getDefault().language)

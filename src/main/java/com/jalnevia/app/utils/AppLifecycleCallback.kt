@@ -185,7 +185,7 @@ object AppLifecycleCallback : Application.ActivityLifecycleCallbacks {
         // The 0 to 1 transition fires the foreground event. This also happens on the first launch.
         if (topActivityCount == 0) {
             isForeground = true
-            LiveEventBus.get("appBackToForeGround").post(true)
+            LiveEventBus.get<Boolean>("appBackToForeGround").post(true)
         }
         topActivityCount++
     }

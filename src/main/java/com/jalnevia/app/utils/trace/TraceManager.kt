@@ -64,7 +64,7 @@ object TraceManager {
         } else if (count >= COUNT) {
             // Each save at or above COUNT posts again until the store is emptied, so the receiver
             // may see repeated requests.
-            LiveEventBus.get("sendTrace").post("")
+            LiveEventBus.get<String>("sendTrace").post("")
         }
         DebugLog.d("TraceManager", "eventName: $eventName  \nproperties: $eventData")
     }
@@ -78,8 +78,8 @@ object TraceManager {
         postData.addProperty("app", appCtx.resources.getString(R.string.my_app_name))
         val cmJson = JsonObject().apply {
             // With no user, Gson writes "uid" as JSON null.
-            addProperty("uid", AccountManager.getUser()?.id)
-            addProperty("channel", AppUtil.getChannel())
+            addProperty("uid", AccountManager.user?.id)
+            addProperty("channel", AppUtil.channel)
             addProperty("originChId", "")
             addProperty("chIdTime", "")
             addProperty("packageName", appCtx.packageName)
@@ -94,8 +94,8 @@ object TraceManager {
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            addProperty("brand", HeaderInterceptor.getBrand())
-            addProperty("model", HeaderInterceptor.getModel())
+            addProperty("brand", HeaderInterceptor.brand)
+            addProperty("model", HeaderInterceptor.model)
             addProperty("platform", "1")
             addProperty("osVersion", "${Build.VERSION.RELEASE}")
             addProperty("language", Locale.getDefault().language)

@@ -1,0 +1,25 @@
+package com.blankj.utilcode.util;
+
+import com.jalnevia.app.utils.MixedDelegate;
+
+public final class p_2 implements Thread.UncaughtExceptionHandler {
+    public final int kind;
+    public final Object target;
+
+    public p_2(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override // java.lang.Thread.UncaughtExceptionHandler
+    public final void uncaughtException(Thread thread, Throwable th) {
+        switch (this.kind) {
+            case 1:
+                // Kind 1 hands the error to the crash catcher's handler.
+                ((MixedDelegate) this.target).exceptionHandler.invoke(thread, th);
+                return;
+            default:
+                return;
+        }
+    }
+}

@@ -19,7 +19,7 @@ import com.jalnevia.app.utils.showDialogFragment
 import com.jalnevia.app.utils.toastOnUi
 import com.jalnevia.app.utils.viewBinding
 import com.jalnevia.app.utils.video.PlayProgressListener
-import com.jalnevia.app.utils.video.PlayerUtils
+import com.jalnevia.app.utils.video.player.PlayerUtils
 import com.jalnevia.app.utils.video.VideoPlayerHelper
 import com.jalnevia.app.utils.video.player.DefaultRenderViewFactory
 import com.jalnevia.app.utils.video.player.OnStateChangeListener

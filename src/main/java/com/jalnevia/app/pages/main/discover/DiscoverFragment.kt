@@ -14,7 +14,7 @@ import com.jalnevia.app.pages.player.VideoController
 import com.jalnevia.app.pages.player.VideoView
 import com.jalnevia.app.utils.click
 import com.jalnevia.app.utils.video.DiscoverPlayerHelper
-import com.jalnevia.app.utils.video.PlayerUtils
+import com.jalnevia.app.utils.video.player.PlayerUtils
 import com.jalnevia.app.utils.video.player.OnStateChangeListener
 import com.jalnevia.app.utils.video.player.RenderViewFactory
 import com.jalnevia.app.utils.viewbindingdelegate.viewBindingFragment

@@ -1,0 +1,3 @@
+package com.jalnevia.app.utils.video
+
+class VideoPlayerCallbacks

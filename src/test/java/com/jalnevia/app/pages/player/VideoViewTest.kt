@@ -2,15 +2,16 @@ package com.jalnevia.app.pages.player
 
 import android.app.Application
 import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
 import com.jalnevia.app.utils.video.player.DefaultRenderViewFactory
 import com.jalnevia.app.utils.video.player.OnStateChangeListener
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import splitties.init.injectAsAppCtx
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -19,7 +20,7 @@ class VideoViewTest {
 
     @Test
     fun urlPlaysThroughPauseAndResumeToCompletion() {
-        val context = ApplicationProvider.getApplicationContext<Application>()
+        val context = RuntimeEnvironment.getApplication().apply { injectAsAppCtx() }
         val states = mutableListOf<Int>()
         val videoView = VideoView(context).apply {
             setLooping(false)

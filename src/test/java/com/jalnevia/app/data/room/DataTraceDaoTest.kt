@@ -1,13 +1,18 @@
 package com.jalnevia.app.data.room
 
+import android.app.Application
 import com.google.gson.JsonObject
 import com.jalnevia.app.data.room.entity.TraceData
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import splitties.init.injectAsAppCtx
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class DataTraceDaoTest {
 
     private fun event(id: Long, name: String) = TraceData().apply {
@@ -17,6 +22,7 @@ class DataTraceDaoTest {
 
     @Test
     fun savesCountsReadsAndDeletesEvents() {
+        RuntimeEnvironment.getApplication().injectAsAppCtx()
         val dao = appDb.getTraceDao()!!
         dao.saveTraceData(event(1, "appLaunch"))
         dao.saveTraceData(mutableListOf(event(2, "pageShow"), event(3, "buttonClick")))

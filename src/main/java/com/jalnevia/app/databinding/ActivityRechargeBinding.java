@@ -1,11 +1,14 @@
 package com.jalnevia.app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.jalnevia.app.R;
 import com.jalnevia.app.views.TitleBar;
 
 /**
@@ -29,5 +32,22 @@ public final class ActivityRechargeBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ActivityRechargeBinding inflate(@NonNull LayoutInflater inflater) {
+    View rootView = inflater.inflate(R.layout.activity_recharge, null, false);
+    int id;
+    missingId: {
+      TitleBar titleBar = ViewBindings.findChildViewById(rootView, R.id.titleBar);
+      if (titleBar == null) {
+        id = R.id.titleBar;
+        break missingId;
+      }
+
+      return new ActivityRechargeBinding((ConstraintLayout) rootView, titleBar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -6,6 +6,9 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.jalnevia.app.R;
 
 /**
  * Holds the root LinearLayout and its RecyclerView. getRoot returns the LinearLayout given to the
@@ -28,5 +31,21 @@ public final class FragmentRechargeBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static FragmentRechargeBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.recyclerView);
+      if (recyclerView == null) {
+        id = R.id.recyclerView;
+        break missingId;
+      }
+
+      return new FragmentRechargeBinding((LinearLayout) rootView, recyclerView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

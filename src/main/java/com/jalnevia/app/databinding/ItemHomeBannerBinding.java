@@ -1,10 +1,14 @@
 package com.jalnevia.app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.jalnevia.app.R;
 import com.jalnevia.app.pages.main.home.BigBannerView;
 
 /**
@@ -27,5 +31,19 @@ public final class ItemHomeBannerBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  /**
+   * The root is the BigBannerView with id bannerView, so it fills both fields.
+   */
+  @NonNull
+  public static ItemHomeBannerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View rootView = inflater.inflate(R.layout.item_home_banner, parent, false);
+    if (attachToParent) {
+      parent.addView(rootView);
+    }
+    BigBannerView bannerView = (BigBannerView) rootView;
+    return new ItemHomeBannerBinding(bannerView, bannerView);
   }
 }

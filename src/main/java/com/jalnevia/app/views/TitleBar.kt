@@ -8,7 +8,6 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import com.jalnevia.app.R
-import com.jalnevia.app.utils.ClickDispatcher
 
 /**
  * A Toolbar with a centred title (tvTitle). With attachToActivity (the default) it becomes the
@@ -28,8 +27,8 @@ class TitleBar @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
         val title = a.getText(R.styleable.TitleBar_title)
         a.recycle()
         inflate(context, if (dark) R.layout.view_title_bar_dark else R.layout.view_title_bar, this)
-        toolbar = findViewById(R.id.toolbar)
-        tvTitle = findViewById(R.id.tvTitle)
+        toolbar = requireViewById(R.id.toolbar)
+        tvTitle = requireViewById(R.id.tvTitle)
         tvTitle.text = title
         val activity = context as? AppCompatActivity
         if (attachToActivity && activity != null) {
@@ -41,7 +40,7 @@ class TitleBar @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
     }
 
     fun setNavigationOnClickListener(clickListener: (View) -> Unit) {
-        toolbar.setNavigationOnClickListener(ClickDispatcher(clickListener, 1))
+        toolbar.setNavigationOnClickListener { invokeClick(clickListener, it) }
     }
 
     companion object {

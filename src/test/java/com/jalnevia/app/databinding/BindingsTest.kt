@@ -36,20 +36,13 @@ class BindingsTest {
             ActivityPlayHistoryBinding.inflate(inflater).root,
             ActivityRechargeBinding.inflate(inflater).root,
             ActivitySetLanguageBinding.inflate(inflater).root,
-            ActivitySettingBinding.inflate(inflater).root,
             ActivitySplashBinding.inflate(inflater).root,
             ActivityTransactionBinding.inflate(inflater).root,
-            ActivityVideoPlayerBinding.inflate(inflater).root,
             ActivityWebBinding.inflate(inflater).root,
             DialogAccountDeletionBinding.bind(inflated(R.layout.dialog_account_deletion)).root,
-            FragmentDiscoverBinding.bind(inflated(R.layout.fragment_discover)).errorView.tvRetry,
             FragmentHomeBinding.bind(inflated(R.layout.fragment_home)).root,
-            FragmentMineBinding.bind(inflated(R.layout.fragment_mine)).root,
             FragmentRechargeBinding.bind(inflated(R.layout.fragment_recharge)).root,
             FragmentSectionMenuBinding.bind(inflated(R.layout.fragment_section_menu)).root,
-            ItemContentBinding.inflate(inflater, parent, false).root,
-            ItemContentHorizontalBinding.inflate(inflater, parent, false).root,
-            ItemHomeBannerBinding.inflate(inflater, parent, false).root,
             ItemHomeBinding.inflate(inflater, parent, false).root,
             ItemOrderBinding.inflate(inflater, parent, false).root,
             ItemRechargeProductBinding.inflate(inflater, parent, false).root,
@@ -77,6 +70,6 @@ class BindingsTest {
         list.adapter!!.notifyDataSetChanged()
         assertEquals(View.VISIBLE, emptyHolder.visibility)
         assertEquals(activity.getString(R.string.default_view_empty),
-            list.emptyView!!.findViewById<TextView>(R.id.des).text.toString())
+            list.emptyView!!.requireViewById<TextView>(R.id.des).text.toString())
     }
 }

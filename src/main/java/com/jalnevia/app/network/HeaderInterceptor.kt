@@ -2,7 +2,7 @@ package com.jalnevia.app.network
 
 import android.os.Build
 
-import c4.a_2
+import com.google.gson.reflect.TypeToken as a_2
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonDeserializer
 import com.jalnevia.app.constants.AppConst
@@ -35,7 +35,7 @@ class HeaderInterceptor : Interceptor {
 
     companion object {
 
-        fun getBrand(): String {
+        val brand: String get() {
             return Build.BRAND ?: "UNKNOWN"
         }
         fun getDevice(): String {
@@ -44,7 +44,7 @@ class HeaderInterceptor : Interceptor {
         fun getManufacturer(): String {
             return Build.MANUFACTURER ?: "UNKNOWN"
         }
-        fun getModel(): String {
+        val model: String get() {
             return Build.MODEL ?: "UNKNOWN"
         }
     }
@@ -75,7 +75,7 @@ class HeaderInterceptor : Interceptor {
         commonParams["version"] = AppConst.appInfo.versionName
         commonParams["versionCode"] = AppConst.appInfo.versionCode.toString()
         // Falls back to a fixed id when no app info is loaded.
-        commonParams["appId"] = AppConfig.getAppInfo()?.id ?: "638081078008221696"
+        commonParams["appId"] = AppConfig.appInfo?.id ?: "638081078008221696"
         commonParams["platform"] = "1"
         commonParams["pkgType"] = "0" // 包类型
         commonParams["os"] = "android"

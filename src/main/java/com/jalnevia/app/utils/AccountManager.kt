@@ -1,7 +1,7 @@
 package com.jalnevia.app.utils
 
 import android.text.TextUtils
-import com.google.gson.c
+import com.google.gson.Gson as c
 import com.jalnevia.app.data.UserInfoResp
 
 object AccountManager {
@@ -22,13 +22,13 @@ object AccountManager {
     /**
      * Is the user logged in...
      */
-    val isLogin: Boolean get() = !TextUtils.isEmpty(getToken())
+    fun isLogin(): Boolean = !TextUtils.isEmpty(getToken())
 
     /**
      * logout...
      */
     fun logout() {
-        // Clearing the cache too keeps getUser from returning the logged-out user.
+        // Clearing the cache too keeps user from returning the logged-out user.
         userInfo = null
         SharedPreferencesUtil.remove("userInfo")
         SharedPreferencesUtil.remove("token")
@@ -37,10 +37,10 @@ object AccountManager {
 
     private var userInfo: UserInfoResp? = null
 
-    fun getUser() : UserInfoResp? {
+    val user: UserInfoResp? get() {
         // Storage is read only while the cached copy is null.
         if (userInfo == null) {
-            userInfo = c().k(SharedPreferencesUtil.getString("userInfo"), UserInfoResp::class.java)
+            userInfo = c().fromJson(SharedPreferencesUtil.getString("userInfo"), UserInfoResp::class.java)
         }
         return userInfo
     }
@@ -48,28 +48,28 @@ object AccountManager {
     fun saveUser(user: UserInfoResp?) {
         if (user == null) return
         userInfo = user
-        SharedPreferencesUtil.putString("userInfo", c().u(userInfo))
+        SharedPreferencesUtil.putString("userInfo", c().toJson(userInfo))
     }
 
-    val userId: String get() = getUser()?.userCode ?: "0"
+    val userId: String get() = user?.userCode ?: "0"
 
-    fun getUserName(): String {
-        return getUser()?.name ?: ""
+    val userName: String get() {
+        return user?.name ?: ""
     }
 
-    fun getAvatar(): String {
-        return getUser()?.headImgUrl ?: ""
+    val avatar: String get() {
+        return user?.headImgUrl ?: ""
     }
 
-    fun getUserCoins(): Int {
-        return getUser()?.coin ?: 0
+    val userCoins: Int get() {
+        return user?.coin ?: 0
     }
 
     fun saveCoins(coins: Int?) {
         // Loads the cache from storage first; with no stored user, nothing is saved.
-        if(getUser() == null) return
+        if(user == null) return
         if(userInfo != null) userInfo!!.coin = coins
-        SharedPreferencesUtil.putString("userInfo", c().u(userInfo))
+        SharedPreferencesUtil.putString("userInfo", c().toJson(userInfo))
     }
 
 }

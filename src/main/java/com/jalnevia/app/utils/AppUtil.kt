@@ -27,7 +27,7 @@ object AppUtil {
         }
     }
 
-    fun getChannel(): String? {
+    val channel: String? get() {
         val applicationInfo: ApplicationInfo
         // Returns null when the package lookup fails or the channel meta-data key is absent.
         applicationInfo = try {

@@ -74,7 +74,7 @@ object LangUtils {
                 // a failed parse yields null
                 runCatching {
                     if (i18NRespStr == null) throw JsonSyntaxException("\u89e3\u6790\u5b57\u7b26\u4e32\u4e3a\u7a7a")
-                    getGSON().fromJson<I18nResp>(i18NRespStr, object : TypeToken<I18nResp>() {}.type)
+                    GSON.fromJson<I18nResp>(i18NRespStr, object : TypeToken<I18nResp>() {}.type)
                 }.getOrNull().let {
                     // The version falls back to "0" whenever the cached payload is unparsable,
                     // before any item lookup.
@@ -90,9 +90,9 @@ object LangUtils {
                             // stay. A failed inner parse sets i18n to null but still updates
                             // langList.
                             AppConfig.i18n = runCatching {
-                                getGSON().fromJson<I18nResp.I18n>(it, object : TypeToken<I18nResp.I18n>() {}.type)
+                                GSON.fromJson<I18nResp.I18n>(it, object : TypeToken<I18nResp.I18n>() {}.type)
                             }.getOrNull()
-                            AppConfig.langList = objs.langList.orEmpty()
+                            AppConfig.langList = objs.langList ?: mutableListOf()
                         }
                     }
                 }
@@ -112,10 +112,10 @@ object LangUtils {
             if (!TextUtils.isEmpty(i18NRespStr)) {
                 val resp = runCatching {
                     if (i18NRespStr == null) throw JsonSyntaxException("\u89e3\u6790\u5b57\u7b26\u4e32\u4e3a\u7a7a")
-                    getGSON().fromJson<I18nResp>(i18NRespStr, object : TypeToken<I18nResp>() {}.type)
+                    GSON.fromJson<I18nResp>(i18NRespStr, object : TypeToken<I18nResp>() {}.type)
                 }.getOrNull()
                 resp?.currentLang = currentLang
-                SharedPreferencesUtil.putString("i18nResp", getGSON().toJson(resp))
+                SharedPreferencesUtil.putString("i18nResp", GSON.toJson(resp))
             }
         } catch (e: Exception) {
             e.printStackTrace()

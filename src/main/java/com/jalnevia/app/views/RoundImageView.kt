@@ -9,12 +9,13 @@ import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
-import com.bumptech.glide.b_2
+import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.jalnevia.app.R
 import com.jalnevia.app.data.trace.TraceContentBean
-import m0.f
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 
 class RoundImageView @JvmOverloads constructor(
     context: Context,
@@ -105,12 +106,12 @@ class RoundImageView @JvmOverloads constructor(
     }
 
     fun setImageFitWidth(url: String?) {
-        b_2.e(this).f(url)
-            .E(object : f<Drawable> {
+        Glide.with(this).load(url)
+            .listener(object : RequestListener<Drawable> {
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: n0.f<Drawable>,
+                    target: Target<Drawable>,
                     isFirstResource: Boolean
                 ): Boolean {
                     return false
@@ -119,7 +120,7 @@ class RoundImageView @JvmOverloads constructor(
                 override fun onResourceReady(
                     resource: Drawable,
                     model: Any,
-                    target: n0.f<Drawable>,
+                    target: Target<Drawable>,
                     dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
@@ -137,28 +138,28 @@ class RoundImageView @JvmOverloads constructor(
                     }
                     return false
                 }
-            }).f(R.mipmap.icon_cover_default)
-            .l(R.mipmap.icon_cover_default)
-            .C(this)
+            }).error(R.mipmap.icon_cover_default)
+            .placeholder(R.mipmap.icon_cover_default)
+            .into(this)
     }
 
     fun setImage(url: String?, placeHolder: Int) {
-        b_2.e(this).f(url)
-            .l(placeHolder)
-            .C(this)
+        Glide.with(this).load(url)
+            .placeholder(placeHolder)
+            .into(this)
     }
 
     /**
      * width and height are written straight into layoutParams, so they are pixels, not dp.
      */
     fun setImage(url: String?, width: Float, height: Float, placeHolder: Int = R.mipmap.icon_cover_default) {
-        b_2.e(this).f(url)
-            .l(placeHolder)
-            .E(object : f<Drawable> {
+        Glide.with(this).load(url)
+            .placeholder(placeHolder)
+            .listener(object : RequestListener<Drawable> {
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: n0.f<Drawable>,
+                    target: Target<Drawable>,
                     isFirstResource: Boolean
                 ): Boolean {
                     return false
@@ -167,7 +168,7 @@ class RoundImageView @JvmOverloads constructor(
                 override fun onResourceReady(
                     resource: Drawable,
                     model: Any,
-                    target: n0.f<Drawable>,
+                    target: Target<Drawable>,
                     dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
@@ -181,6 +182,6 @@ class RoundImageView @JvmOverloads constructor(
                     }
                     return false
                 }
-            }).C(this)
+            }).into(this)
     }
 }

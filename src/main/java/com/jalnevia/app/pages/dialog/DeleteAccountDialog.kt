@@ -69,7 +69,7 @@ class DeleteAccountDialog :
         binding.d.click {
             showLoading()
             execute {
-                val params = HashMap<String, Any>()
+                val params = HashMap<String, String>()
                 RetrofitAnce.androidAPI.logout(params)
             }.onSuccess {
                 hideLoading()

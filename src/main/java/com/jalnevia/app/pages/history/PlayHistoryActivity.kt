@@ -47,7 +47,7 @@ class PlayHistoryActivity : VMBaseActivity<ActivityPlayHistoryBinding, PlayHisto
     }
 
     override fun fitI18n() {
-        binding.c.tvTitle.text= AppConfig.getI18n()?.my_play_history?:getString(R.string.my_play_history)
+        binding.c.tvTitle.text= AppConfig.i18n?.my_play_history?:getString(R.string.my_play_history)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

@@ -64,7 +64,7 @@ class LoginActivity : VMBaseActivity<ActivityLoginBinding, LoginViewModel>() {
                     .addCredentialOption(googleIdOption)
                     .build()
 
-                viewModel.execute(timeout = 86400L, request = {
+                viewModel.execute(timeout = 86400L, block = {
                     try {
                        credentialManager?.getCredential(this@LoginActivity, request)
                     }catch (e: GetCredentialException){

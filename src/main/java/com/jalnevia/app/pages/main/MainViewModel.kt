@@ -23,7 +23,7 @@ class MainViewModel(application: Application) : BaseViewModel(application) {
      */
     fun getAppDetail(finally: () -> Unit) {
         execute {
-            val params = HashMap<String, Any>()
+            val params = HashMap<String, String>()
             RetrofitAnce.androidAPI.getAppDetail(params)
         }.onSuccess {
             AppConfig.appInfo = it.data
@@ -36,7 +36,7 @@ class MainViewModel(application: Application) : BaseViewModel(application) {
 
     fun getI18n(finally: () -> Unit) {
         execute {
-            val params = HashMap<String, Any>()
+            val params = HashMap<String, String>()
             // "0" is sent when no version is stored yet.
             params["i18nVersion"] = AppConfig.i18nVersion ?: "0"
             params["i18nName"] = "hayya"
@@ -85,11 +85,11 @@ class MainViewModel(application: Application) : BaseViewModel(application) {
 
     fun login() {
         // An existing session emits true without any network call.
-        if (AccountManager.isLogin) {
+        if (AccountManager.isLogin()) {
             loginLiveData.postValue(true)
         } else {
             execute {
-                val params = HashMap<String, Any>()
+                val params = HashMap<String, String>()
                 params["deviceId"] = AppConst.androidId
                 RetrofitAnce.androidAPI.login(params)
             }.onSuccess {

@@ -56,7 +56,7 @@ class PlayerPagerAdapter(
             // over the string resource.
             mVideoPlayerView.setContentNum(
                 String.format(
-                    AppConfig.getI18n()?.player_title_sections
+                    AppConfig.i18n?.player_title_sections
                         ?: container.resources.getString(R.string.player_title_sections),
                     position.plus(1)
                 )

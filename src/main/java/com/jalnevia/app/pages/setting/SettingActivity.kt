@@ -70,12 +70,12 @@ class SettingActivity : VMBaseActivity<ActivitySettingBinding, LoginViewModel>()
      * otherwise the bundled string resource.
      */
     override fun fitI18n() {
-        binding.titleBar.tvTitle.text = AppConfig.getI18n()?.default_settings ?: getString(R.string.default_settings)
-        binding.viewLanguage.setTitle(AppConfig.getI18n()?.default_language ?: resources.getString(R.string.default_language))
-        binding.viewUserPolicy.setTitle(AppConfig.getI18n()?.default_agreement_service ?: resources.getString(R.string.default_agreement_service))
-        binding.viewPrivacyPolicy.setTitle(AppConfig.getI18n()?.default_agreement_privacy ?: resources.getString(R.string.default_agreement_privacy))
-        binding.viewAccountDeletion.setTitle(AppConfig.getI18n()?.default_account_deletion ?: resources.getString(R.string.default_account_deletion))
-        binding.viewAboutUs.setTitle(AppConfig.getI18n()?.default_contact_us ?: resources.getString(R.string.default_contact_us))
+        binding.titleBar.tvTitle.text = AppConfig.i18n?.default_settings ?: getString(R.string.default_settings)
+        binding.viewLanguage.setTitle(AppConfig.i18n?.default_language ?: resources.getString(R.string.default_language))
+        binding.viewUserPolicy.setTitle(AppConfig.i18n?.default_agreement_service ?: resources.getString(R.string.default_agreement_service))
+        binding.viewPrivacyPolicy.setTitle(AppConfig.i18n?.default_agreement_privacy ?: resources.getString(R.string.default_agreement_privacy))
+        binding.viewAccountDeletion.setTitle(AppConfig.i18n?.default_account_deletion ?: resources.getString(R.string.default_account_deletion))
+        binding.viewAboutUs.setTitle(AppConfig.i18n?.default_contact_us ?: resources.getString(R.string.default_contact_us))
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -87,7 +87,7 @@ class SettingActivity : VMBaseActivity<ActivitySettingBinding, LoginViewModel>()
             // Same fallback as the row label in fitI18n, so the page title matches the row tapped.
             intent.putExtra(
                 "title",
-                AppConfig.getI18n()?.default_agreement_service
+                AppConfig.i18n?.default_agreement_service
                     ?: getString(R.string.default_agreement_service)
             )
             startActivity(intent)
@@ -99,7 +99,7 @@ class SettingActivity : VMBaseActivity<ActivitySettingBinding, LoginViewModel>()
             intent.putExtra("forceTitle", true)
             intent.putExtra(
                 "title",
-                AppConfig.getI18n()?.default_agreement_privacy
+                AppConfig.i18n?.default_agreement_privacy
                     ?: getString(R.string.default_agreement_privacy)
             )
             startActivity(intent)

@@ -44,7 +44,7 @@ class StoreViewModel(application: Application): BaseViewModel(application) {
         isLoading = true
 
         mJob = execute {
-            RetrofitAnce.getAndroidAPI().getProductList(
+            RetrofitAnce.androidAPI.getProductList(
                 HashMap<String, String>()
             )
         }.onSuccess {
@@ -64,7 +64,7 @@ class StoreViewModel(application: Application): BaseViewModel(application) {
         isLoading = true
 
         execute {
-            RetrofitAnce.getAndroidAPI().createOrder(
+            RetrofitAnce.androidAPI.createOrder(
                 HashMap<String, String>().apply {
                     // A null productId is sent as an empty string, not left out.
                     put("productId", productId ?: "")
@@ -88,7 +88,7 @@ class StoreViewModel(application: Application): BaseViewModel(application) {
 
 
         mJob = execute {
-            RetrofitAnce.getAndroidAPI().getOrderList(
+            RetrofitAnce.androidAPI.getOrderList(
                 HashMap<String, String>().apply {
                     put("pageIndex", pageIndex.toString())
                     // Page size is fixed at 20; pageIndex is sent as given, with no range check.
@@ -113,7 +113,7 @@ class StoreViewModel(application: Application): BaseViewModel(application) {
         isLoading = true
 
         mJob = execute {
-            RetrofitAnce.getAndroidAPI().getTransactionList(
+            RetrofitAnce.androidAPI.getTransactionList(
                 HashMap<String, String>().apply {
                     put("pageIndex", pageIndex.toString())
                     put("pageSize", "20")
@@ -158,7 +158,7 @@ class StoreViewModel(application: Application): BaseViewModel(application) {
 
             val purchaseToken = googlePurchase?.b() ?: ""
 
-            RetrofitAnce.getAndroidAPI().verifyOrder(
+            RetrofitAnce.androidAPI.verifyOrder(
                 HashMap<String, String>().apply {
                     // With a null googlePurchase, orderNum and receipt are both empty strings, and
                     // the request is still sent.

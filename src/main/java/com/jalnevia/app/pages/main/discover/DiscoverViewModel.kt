@@ -36,7 +36,7 @@ class DiscoverViewModel (application: Application) : BaseViewModel(application) 
                 put("pageSize", "$pageSize")
                 put("boxScene", "discover")
             }
-            RetrofitAnce.androidAPI.getContentList(map = map)
+            RetrofitAnce.androidAPI.getContentList(map)
         }.onSuccess {
             isLoading = false
             if (it.code == 0) {

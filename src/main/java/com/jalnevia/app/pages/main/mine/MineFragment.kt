@@ -72,7 +72,7 @@ class MineFragment : VMBaseFragment<MineViewModel>(
 
         // With payment off, the top-up group, pay log and unlocked-episodes entries are all
         // hidden.
-        if (!AppConfig.isPayOpen()) {
+        if (!AppConfig.isPayOpen) {
             // 隐藏掉充值相关界面
             binding.groupTopUp.gone()
             binding.viewPayLog.gone()

@@ -127,7 +127,7 @@ class SectionMenuFragment :
             contentFinishState: Int? = 1,
         ) = SectionMenuFragment().apply {
             arguments = Bundle().apply {
-                putSerializable(
+                putParcelableArrayList(
                     "list",
                     arrayListOf<SectionBase>().apply {
                         addAll(list)

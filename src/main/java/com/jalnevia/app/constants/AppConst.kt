@@ -20,7 +20,6 @@ object AppConst {
         AppInfo(PackageInfoCompat.getLongVersionCode(info), info.versionName ?: "")
     }
 
-    @SuppressLint("HardwareIds")
     val androidId: String by lazy {
         Settings.Secure.getString(appCtx.contentResolver, Settings.Secure.ANDROID_ID) ?: ""
     }

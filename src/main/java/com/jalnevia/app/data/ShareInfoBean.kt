@@ -2,7 +2,7 @@ package com.jalnevia.app.data
 
 import android.os.Parcelable
 
-import kotlinx.android.parcel.Parcelize
+import kotlinx.parcelize.Parcelize
 
 @Parcelize
 data class ShareInfoBean(

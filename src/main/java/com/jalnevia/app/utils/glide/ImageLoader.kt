@@ -2,7 +2,6 @@ package com.jalnevia.app.utils.glide
 
 import android.widget.ImageView
 import com.bumptech.glide.Glide
-import com.jalnevia.app.R
 
 object ImageLoader {
 
@@ -11,7 +10,6 @@ object ImageLoader {
         Glide.with(iv).load(url)
             .override(width, height)
             .centerCrop()
-            .placeholder(R.mipmap.icon_cover_default)
             .into(iv)
     }
 }

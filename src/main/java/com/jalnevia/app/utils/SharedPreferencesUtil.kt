@@ -25,10 +25,12 @@ object SharedPreferencesUtil {
 
 fun getPrefString(ctx: Context, key: String): String? = SharedPreferencesUtil.getString(key)
 
+@JvmName("getPrefStringOf")
 fun Context.getPrefString(key: String): String? = SharedPreferencesUtil.getString(key)
 
 fun putPrefString(ctx: Context, key: String, value: String?) = SharedPreferencesUtil.putString(key, value)
 
+@JvmName("putPrefStringOf")
 fun Context.putPrefString(key: String, value: String?) = SharedPreferencesUtil.putString(key, value)
 
 fun removePref(ctx: Context, key: String) = SharedPreferencesUtil.remove(key)

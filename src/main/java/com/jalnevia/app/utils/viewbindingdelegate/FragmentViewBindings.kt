@@ -41,6 +41,7 @@ fun <T : ViewBinding> Fragment.viewBindingFragment(viewBinder: (View) -> T): Rea
 /** low priority: a lambda that names no parameter type goes to the (View) -> T form */
 @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UnusedReceiverParameter")
 @kotlin.internal.LowPriorityInOverloadResolution
+@JvmName("viewBindingFragmentOf")
 fun <T : ViewBinding> Fragment.viewBindingFragment(viewBinder: (Fragment) -> T): ReadOnlyProperty<Fragment, T> =
     FragmentViewBindingProperty(viewBinder)
 

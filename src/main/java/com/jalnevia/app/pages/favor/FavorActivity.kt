@@ -11,6 +11,7 @@ import com.jalnevia.app.base.VMBaseActivity
 import com.jalnevia.app.databinding.ActivityFavorBinding
 import com.jalnevia.app.pages.player.PlayerActivity
 import com.jalnevia.app.utils.config.AppConfig
+import com.jalnevia.app.utils.viewBinding
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 

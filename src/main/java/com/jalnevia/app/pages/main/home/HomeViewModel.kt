@@ -2,7 +2,7 @@ package com.jalnevia.app.pages.main.home
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import c4.a_2
+import com.google.gson.reflect.TypeToken as a_2
 import com.jalnevia.app.base.BaseViewModel
 import com.jalnevia.app.data.ContentListResp
 import com.jalnevia.app.network.RetrofitAnce

@@ -35,7 +35,7 @@ class HomeFragment() : VMBaseFragment<HomeViewModel>(R.layout.fragment_home), Ma
 
     private fun initPageAdapter() {
         viewModel.mPage = 1
-        LiveEventBus.get("showLoading").post(true)
+        LiveEventBus.get<Boolean>("showLoading").post(true)
         mAdapter = HomeAdapter(requireContext(), lifecycle).also {
             binding.recyclerView.setAdapter(it)
         }
@@ -115,7 +115,7 @@ class HomeFragment() : VMBaseFragment<HomeViewModel>(R.layout.fragment_home), Ma
                 toastOnUi(error?.message ?: "")
             }
             it.listData.observe(this@HomeFragment) {
-                LiveEventBus.get("showLoading").post(false)
+                LiveEventBus.get<Boolean>("showLoading").post(false)
                 if (it != null && it.size > 0) {
                     // Page 1 replaces the whole list and later pages append. A later page with
                     // fewer than 6 items ends load-more.

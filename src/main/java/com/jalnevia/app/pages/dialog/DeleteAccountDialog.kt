@@ -59,7 +59,7 @@ class DeleteAccountDialog :
     override fun fitI18n() {
         binding.apply {
             b.text = (AppConfig.i18n?.dialog_account_deletion_title ?: getString(R.string.dialog_account_deletion_title))
-            e.text = (AppConfig.i18n?.dialog_account_deletion_tips ?: getString(R.string.topup_tips))
+            e.text = (AppConfig.i18n?.dialog_account_deletion_tips ?: getString(R.string.dialog_account_deletion_tips))
             d.text = (AppConfig.i18n?.default_confirm ?: getString(R.string.default_confirm))
             c.text = (AppConfig.i18n?.default_cancel ?: getString(R.string.default_cancel))
         }

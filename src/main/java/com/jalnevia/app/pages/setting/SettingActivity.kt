@@ -54,7 +54,7 @@ class SettingActivity : VMBaseActivity<ActivitySettingBinding, LoginViewModel>()
             // closing when observers receive it.
             finish()
             // 重启APP
-            LiveEventBus.get("recreateApp").postDelay(true, 200)
+            LiveEventBus.get<Boolean>("recreateApp").postDelay(true, 200)
         }
     }
 

@@ -37,7 +37,7 @@ class HWebChromeClient() : WebChromeClient() {
             //选择文件
             val intent = Intent(Intent.ACTION_GET_CONTENT)
             intent.addCategory(Intent.CATEGORY_OPENABLE)
-            intent.setType("mBitmap/*")
+            intent.setType("image/*")
             try {
                 val intentCaptureAndChooser = fileChooserParams.createIntent()
                 //系统自带选择方式.
@@ -58,7 +58,7 @@ class HWebChromeClient() : WebChromeClient() {
             val activity: ComponentActivity? = mContext as WebActivity
             val i = Intent(Intent.ACTION_GET_CONTENT)
             i.addCategory(Intent.CATEGORY_OPENABLE)
-            i.type = "mBitmap/*"
+            i.type = "image/*"
             activity?.startActivityForResult(Intent.createChooser(i, "File Chooser"), 1)
         }
     }
@@ -71,7 +71,7 @@ class HWebChromeClient() : WebChromeClient() {
         openFileChooserImpl(uploadMsg)
     }
 
-    fun openFileChooser(
+    override fun openFileChooser(
         uploadMsg: ValueCallback<Uri?>,
         acceptType: String?,
         capture: String?,

@@ -94,7 +94,7 @@ class HWebViewClient : WebViewClient {
             return true
         }
         view.loadUrl(url)
-        return super.shouldOverrideUrlLoading(view, url)
+        return true
     }
 
     private fun parseScheme(url: String): Boolean {

@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Message
 import android.text.TextUtils
+import android.view.View
 import android.webkit.WebSettings
 import android.webkit.WebView
 import androidx.activity.viewModels
@@ -36,6 +37,9 @@ class WebActivity : VMBaseActivity<ActivityWebBinding, WebViewModel>() {
 
             context.startActivity(intent)
         }
+
+        @JvmStatic
+        fun consumeLongClick(view: View?): Boolean = true
     }
 
     var mUrl: String? = null

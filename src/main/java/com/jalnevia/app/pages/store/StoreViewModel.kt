@@ -139,24 +139,16 @@ class StoreViewModel(application: Application): BaseViewModel(application) {
         execute {
             // The order number is the obfuscated account id stored in the purchase JSON
             val orderNum = if (googlePurchase != null) {
-                val purchaseJson = googlePurchase.c
-                val obfuscatedAccountId = purchaseJson.optString("obfuscatedAccountId")
-                val obfuscatedProfileId = purchaseJson.optString("obfuscatedProfileId")
-                val accountIdentifiers = if (obfuscatedAccountId == null && obfuscatedProfileId == null) {
-                    null
-                } else {
-                    com.android.billingclient.api.a_2(0, obfuscatedAccountId, obfuscatedProfileId)
-                }
-                accountIdentifiers?.a ?: ""
+                googlePurchase.accountIdentifiers?.obfuscatedAccountId ?: ""
             } else {
                 ""
             }
 
             // A non-empty extendProductId wins; otherwise the value comes from the purchase, and
             // is empty when googlePurchase is null.
-            val googleProductId = if (!TextUtils.isEmpty(extendProductId)) extendProductId else googlePurchase?.a()?.get(0) ?: ""
+            val googleProductId = if (!TextUtils.isEmpty(extendProductId)) extendProductId else googlePurchase?.products?.get(0) ?: ""
 
-            val purchaseToken = googlePurchase?.b() ?: ""
+            val purchaseToken = googlePurchase?.purchaseToken ?: ""
 
             RetrofitAnce.getAndroidAPI().verifyOrder(
                 HashMap<String, String>().apply {

@@ -22,17 +22,17 @@ class GoogleBillHelper {
     fun queryOrders(listener: OrderCallBackListener<List<Purchase>>) {
         // This throws if no manager instance exists. If the client is not ready, it returns
         // without calling the listener.
-        if (!GoogleBillingManager.getInstance()!!.isReady) return
+        if (!GoogleBillingManager.instance!!.isReady) return
         // The two queries run independently, so the listener may fire zero, one or two times, in
         // either order. The second argument tells the caller which product type the list holds.
         // Non-OK results are dropped with no callback.
-        GoogleBillingManager.getInstance()?.getBillingClient()
+        GoogleBillingManager.instance?.billingClient
             ?.queryPurchasesAsync(BillingClient.ProductType.INAPP) { billingResult: BillingResult, purchases: List<Purchase> ->
                 if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
                     listener.onResponse(purchases, BillingClient.ProductType.INAPP)
                 }
             }
-        GoogleBillingManager.getInstance()?.getBillingClient()
+        GoogleBillingManager.instance?.billingClient
             ?.queryPurchasesAsync(BillingClient.ProductType.SUBS) { billingResult: BillingResult, purchases: List<Purchase> ->
                 if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
                     listener.onResponse(purchases, BillingClient.ProductType.SUBS)
@@ -54,7 +54,7 @@ class GoogleBillHelper {
         }
         // If getInstance() returns null, the ready check is skipped and the query below does
         // nothing, so no callback fires.
-        GoogleBillingManager.getInstance()?.let {
+        GoogleBillingManager.instance?.let {
             if (!it.isReady) {
                 billingListener?.onFail(-100901, "billingClient is not ready")
                 return
@@ -71,7 +71,7 @@ class GoogleBillHelper {
         }
         val params: QueryProductDetailsParams = QueryProductDetailsParams.newBuilder()
             .setProductList(skuList).build()
-        GoogleBillingManager.getInstance()?.getBillingClient()
+        GoogleBillingManager.instance?.billingClient
             ?.queryProductDetailsAsync(params) { billingResult: BillingResult, productDetailsList: MutableList<ProductDetails>? ->
                 val responseCode = billingResult.responseCode
                 if (responseCode == BillingClient.BillingResponseCode.OK) {
@@ -108,13 +108,13 @@ class GoogleBillHelper {
             .setObfuscatedAccountId(orderNum)
             .build()
 
-        val billingResult = GoogleBillingManager.getInstance()?.getBillingClient()
+        val billingResult = GoogleBillingManager.instance?.billingClient
             ?.launchBillingFlow((activity)!!, billingFlowParams)
         if (billingResult?.responseCode == BillingClient.BillingResponseCode.OK){
             // The listener is registered only after launchBillingFlow returns OK. If the launch
             // fails, the manager keeps whatever listener it already had, and this caller gets no
             // callback.
-            GoogleBillingManager.getInstance()?.setBillingListener(billingListener)
+            GoogleBillingManager.instance?.setBillingListener(billingListener)
         }
     }
 
@@ -124,13 +124,13 @@ class GoogleBillHelper {
      * 消耗成功后回调onConsumeSus
      */
     fun onConsumeAsync(billingListener: GoogleBillingListener?, purchase: Purchase) {
-        if (!GoogleBillingManager.getInstance()!!.isReady) return
+        if (!GoogleBillingManager.instance!!.isReady) return
         // 调用消耗接口
         val params = ConsumeParams.newBuilder()
             .setPurchaseToken(purchase.purchaseToken)
             .build()
         GoogleBillingManager
-            .getInstance()?.getBillingClient()
+            .instance?.billingClient
             ?.consumeAsync(
                 params
             ) { billingResult: BillingResult, paramsToken: String? ->
@@ -147,7 +147,7 @@ class GoogleBillHelper {
      * 确认成功后回调onConsumeSus
      */
     fun onAcknowledgePurchase(billingListener: GoogleBillingListener?, purchase: Purchase) {
-        if (!GoogleBillingManager.getInstance()!!.isReady) return
+        if (!GoogleBillingManager.instance!!.isReady) return
         val listener = AcknowledgePurchaseResponseListener { billingResult: BillingResult ->
             if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
                 // A successful acknowledge reports through onConsumeSus with the purchase's own
@@ -160,7 +160,7 @@ class GoogleBillHelper {
         val acknowledgePurchaseParams = AcknowledgePurchaseParams.newBuilder()
             .setPurchaseToken(purchase.purchaseToken)
             .build()
-        GoogleBillingManager.getInstance()?.getBillingClient()
+        GoogleBillingManager.instance?.billingClient
             ?.acknowledgePurchase(acknowledgePurchaseParams, listener)
     }
 }

@@ -9,10 +9,10 @@ import com.android.billingclient.api.Purchase
  * CODE_DISCONNECTED.
  */
 interface GoogleBillingListener {
-    fun onProductDetailsSus(list: MutableList<ProductDetails>?)
+    fun onProductDetailsSus(list: List<ProductDetails>?)
     fun onPurchasesUpdated(
         result: BillingResult?,
-        purchases: List<Purchase?>?
+        purchases: List<Purchase>?
     )
     fun onConsumeSus(purchaseToken: String?)
     fun onFail(code: Int?, msg: String?)

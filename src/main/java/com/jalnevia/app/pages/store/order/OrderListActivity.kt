@@ -11,6 +11,7 @@ import com.jalnevia.app.pages.store.StoreViewModel
 import com.jalnevia.app.utils.config.AppConfig
 import com.jalnevia.app.utils.dpToPx
 import com.jalnevia.app.views.DividerDecoration
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import kotlin.LazyThreadSafetyMode
 import splitties.init.appCtx
 import splitties.resources.color
@@ -72,5 +73,11 @@ class OrderListActivity : VMBaseActivity<ActivityOrderBinding, StoreViewModel>()
             binding.recyclerView.finishLoadMore(true)
             hideLoading()
         }
+    }
+
+    companion object {
+        @JvmStatic fun onLoadMore(activity: OrderListActivity, refreshLayout: RefreshLayout) { activity.mPage++; activity.getPageData() }
+
+        @JvmStatic fun onRefresh(activity: OrderListActivity, refreshLayout: RefreshLayout) { activity.mPage = 1; activity.getPageData() }
     }
 }

@@ -1,12 +1,11 @@
 package com.jalnevia.app.pages.store.order;
 
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-
-import u4.d;
-import u4.e;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 // Forwards the refresh layout callbacks to the order list screen.
-public final class OrderListRefreshListener implements e, d {
+public final class OrderListRefreshListener implements OnRefreshListener, OnLoadMoreListener {
     public final OrderListActivity activity;
 
     public OrderListRefreshListener(OrderListActivity orderListActivity) {
@@ -14,16 +13,16 @@ public final class OrderListRefreshListener implements e, d {
     }
 
     /**
-     * a forwards the load-more callback and b the refresh callback, both to the activity captured
+     * onLoadMore forwards the load-more callback and onRefresh the refresh callback, both to the activity captured
      * at construction.
      */
     @Override
-    public final void a(s4.d refreshLayout) {
+    public final void onLoadMore(RefreshLayout refreshLayout) {
         OrderListActivity.onLoadMore(this.activity, refreshLayout);
     }
 
     @Override
-    public final void b(SmartRefreshLayout smartRefreshLayout) {
-        OrderListActivity.onRefresh(this.activity, smartRefreshLayout);
+    public final void onRefresh(RefreshLayout refreshLayout) {
+        OrderListActivity.onRefresh(this.activity, refreshLayout);
     }
 }

@@ -65,7 +65,7 @@ class RechargeActivity : BaseActivity<ActivityRechargeBinding>() {
     }
 
     override fun onCompatOptionsItemSelected(item: MenuItem): Boolean {
-        if (item.itemId == R.id.done) {
+        if (item.itemId == R.id.restore) {
             val fragment = supportFragmentManager.findFragmentByTag("RechargeFragment")
             // Forwarded only when the fragment under the tag is a RechargeFragment; otherwise the
             // tap goes straight to the base handling.

@@ -9,7 +9,6 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Observer
-import com.bumptech.glide.d
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.jalnevia.app.R
 import com.jalnevia.app.data.ProductResp
@@ -85,7 +84,7 @@ class RechargeDialog() : DialogFragment(R.layout.dialog_recharge) {
             attributes.dimAmount = 0.0f
             attributes.gravity = Gravity.BOTTOM
             setAttributes(attributes) //将属性设置给窗体
-            setLayout(d.G(), ViewGroup.LayoutParams.WRAP_CONTENT)
+            setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         }
     }
 

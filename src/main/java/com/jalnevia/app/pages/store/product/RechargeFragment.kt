@@ -66,8 +66,8 @@ class RechargeFragment : VMBaseFragment<StoreViewModel>(R.layout.fragment_rechar
 
         if (mIsDialog) {
             listHelper.addBeforeAdapter(RechargeHeaderAdapter(
-                unlockPrice = mPageParams?.unlockPrice.toString(),
-                clickCloseCallback = {
+                cost = mPageParams?.unlockPrice.toString(),
+                onClose = {
                     (parentFragment as DialogFragment).dismiss()
                 }
             ))
@@ -107,6 +107,7 @@ class RechargeFragment : VMBaseFragment<StoreViewModel>(R.layout.fragment_rechar
             }
         }
 
+        GoogleBillingManager.instance?.createClient(appCtx)
         // 获取商品请求
         viewModel.getProductList()
 
@@ -181,10 +182,10 @@ class RechargeFragment : VMBaseFragment<StoreViewModel>(R.layout.fragment_rechar
                             // A missing "acknowledged" key counts as acknowledged, so that
                             // subscription is skipped. Every inapp purchase is sent for
                             // verification again.
-                            if (!purchase.c.optBoolean("acknowledged", true)) {
+                            if (!purchase.isAcknowledged) {
                                 isFind = true
                                 viewModel.verifyOrder(
-                                    purchase.a()[0] as String,
+                                    purchase.products[0],
                                     purchase
                                 ) {
 
@@ -195,7 +196,7 @@ class RechargeFragment : VMBaseFragment<StoreViewModel>(R.layout.fragment_rechar
                         if (productType == "inapp") {
                             isFind = true
                             viewModel.verifyOrder(
-                                purchase.a()[0] as String,
+                                purchase.products[0],
                                 purchase
                             ) {
 
@@ -225,8 +226,6 @@ class RechargeFragment : VMBaseFragment<StoreViewModel>(R.layout.fragment_rechar
                 toastOnUi("Failed to get product details")
             } else {
                 mCurrentProductDetails = list[0]
-                mCurrentProductDetails?.a()
-                mCurrentProductDetails?.a()
                 billProxy.onOpenGooglePlay(
                     this,
                     requireActivity(),
@@ -240,23 +239,23 @@ class RechargeFragment : VMBaseFragment<StoreViewModel>(R.layout.fragment_rechar
             hideLoading()
             // Codes 5 and 1 are traced and return without verifying anything. Any other nonzero
             // code shows its message and code, then still verifies the purchases passed in.
-            if (result?.a == 5) {
+            if (result?.responseCode == 5) {
                 TraceManager.tracePayErro(
-                    result?.a.toString(), "有订单未完成",
+                    result?.responseCode.toString(), "有订单未完成",
                     mCurrentProduct?.extendProductId.toString(),
                     mCurrentOrderNumber.toString()
                 )
                 return
-            } else if (result?.a == 1) {
+            } else if (result?.responseCode == 1) {
                 TraceManager.tracePayErro(
-                    result?.a.toString(), "支付取消",
+                    result?.responseCode.toString(), "支付取消",
                     mCurrentProduct?.extendProductId.toString(),
                     mCurrentOrderNumber.toString()
                 )
                 return
             } else {
-                if (result?.a != 0) {
-                    toastOnUi("${result?.b} : ${result?.a}")
+                if (result?.responseCode != 0) {
+                    toastOnUi("${result?.debugMessage} : ${result?.responseCode}")
                 }
             }
 
@@ -312,6 +311,10 @@ class RechargeFragment : VMBaseFragment<StoreViewModel>(R.layout.fragment_rechar
     companion object {
         const val IS_DIALOG = "isDialog"
         const val DIALOG_PARAMS = "dialogParams"
+
+        @JvmStatic fun runRestoreQuery(fragment: RechargeFragment) = fragment.queryOrders()
+
+        @JvmStatic fun applyBottomMargin(fragment: RechargeFragment) = fragment.applyBottomMargin()
     }
 
     /**
@@ -321,7 +324,7 @@ class RechargeFragment : VMBaseFragment<StoreViewModel>(R.layout.fragment_rechar
     private val mHandler = WeakReferenceHandler(this, object :
         WeakReferenceHandler.IHandlerMessageByRef<RechargeFragment> {
         override fun handleMessageByRef(t: RechargeFragment, msg: Message?) {
-            GoogleBillingManager.getInstance()?.startConn()
+            GoogleBillingManager.instance?.startConn()
         }
     })
 

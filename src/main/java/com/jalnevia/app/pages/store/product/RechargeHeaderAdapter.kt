@@ -30,7 +30,7 @@ class RechargeHeaderAdapter(var cost: String, private var onClose:()-> Unit) :
          * field is null. The text takes the coin count through one %s.
          */
         val dialogTopupWallet = AppConfig.i18n?.dialog_topup_wallet?: context.resources.getString(R.string.dialog_topup_wallet)
-        tvBalance.text = String.format(dialogTopupWallet, AccountManager.userCoins.toString())
+        tvBalance.text = String.format(dialogTopupWallet, AccountManager.getUserCoins().toString())
         val tvUnlockCost = holder.itemView.findViewById<TextView>(R.id.tvUnlockCost)
         val dialogTopupEpisodePrice = AppConfig.i18n?.dialog_topup_episode_price?: context.resources.getString(R.string.dialog_topup_episode_price)
         tvUnlockCost.text = String.format("%s:", dialogTopupEpisodePrice)

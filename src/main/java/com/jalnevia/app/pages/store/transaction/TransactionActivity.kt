@@ -10,6 +10,7 @@ import com.jalnevia.app.pages.store.StoreViewModel
 import com.jalnevia.app.utils.config.AppConfig
 import com.jalnevia.app.utils.dpToPx
 import com.jalnevia.app.views.DividerDecoration
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import splitties.init.appCtx
 import splitties.resources.color
 
@@ -71,5 +72,11 @@ class TransactionActivity : VMBaseActivity<ActivityTransactionBinding, StoreView
             binding.recyclerView.finishLoadMore(true)
             hideLoading()
         }
+    }
+
+    companion object {
+        @JvmStatic fun onLoadMore(activity: TransactionActivity, refreshLayout: RefreshLayout) { activity.mPage++; activity.getPageData() }
+
+        @JvmStatic fun onRefresh(activity: TransactionActivity, refreshLayout: RefreshLayout) { activity.mPage = 1; activity.getPageData() }
     }
 }

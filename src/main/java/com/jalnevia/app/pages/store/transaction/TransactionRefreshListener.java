@@ -1,12 +1,11 @@
 package com.jalnevia.app.pages.store.transaction;
 
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-
-import u4.d;
-import u4.e;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 // Forwards the refresh layout callbacks to the transaction screen.
-public final class TransactionRefreshListener implements e, d {
+public final class TransactionRefreshListener implements OnRefreshListener, OnLoadMoreListener {
     public final TransactionActivity activity;
 
     public TransactionRefreshListener(TransactionActivity transactionActivity) {
@@ -14,16 +13,16 @@ public final class TransactionRefreshListener implements e, d {
     }
 
     /**
-     * a forwards the load-more callback and b the refresh callback, both to the activity captured
+     * onLoadMore forwards the load-more callback and onRefresh the refresh callback, both to the activity captured
      * at construction.
      */
     @Override
-    public final void a(s4.d refreshLayout) {
+    public final void onLoadMore(RefreshLayout refreshLayout) {
         TransactionActivity.onLoadMore(this.activity, refreshLayout);
     }
 
     @Override
-    public final void b(SmartRefreshLayout smartRefreshLayout) {
-        TransactionActivity.onRefresh(this.activity, smartRefreshLayout);
+    public final void onRefresh(RefreshLayout refreshLayout) {
+        TransactionActivity.onRefresh(this.activity, refreshLayout);
     }
 }

@@ -1,0 +1,6 @@
+// A stand-in for the Play Billing library (com.android.billingclient), written for this project.
+package com.android.billingclient.api;
+
+public interface AcknowledgePurchaseResponseListener {
+    void onAcknowledgePurchaseResponse(BillingResult billingResult);
+}

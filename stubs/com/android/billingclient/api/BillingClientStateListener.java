@@ -1,0 +1,7 @@
+// A stand-in for the Play Billing library (com.android.billingclient), written for this project.
+package com.android.billingclient.api;
+
+public interface BillingClientStateListener {
+    void onBillingSetupFinished(BillingResult billingResult);
+    void onBillingServiceDisconnected();
+}

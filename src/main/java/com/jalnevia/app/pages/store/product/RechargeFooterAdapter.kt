@@ -42,7 +42,7 @@ class RechargeFooterAdapter() : BaseSingleItemAdapter<Any, RechargeFooterAdapter
     }
 
     class VH(view: View) : RecyclerView.ViewHolder(view) {
-        var tvTitle: TextView = view.findViewById(R.id.tvRechargeTitle)
-        var tvTips: TextView = view.findViewById(R.id.tvRechargeTips)
+        var tvTitle: TextView = view.findViewById(R.id.tvRechargeTitle)!!
+        var tvTips: TextView = view.findViewById(R.id.tvRechargeTips)!!
     }
 }

@@ -141,11 +141,11 @@ class RechargeFragment : VMBaseFragment<StoreViewModel>(R.layout.fragment_rechar
                 toastOnUi("pay success")
 
                 LiveEventBus
-                    .get("getUserInfo")
+                    .get<Boolean>("getUserInfo")
                     .post(true)
 
                 LiveEventBus
-                    .get("PaySuccess")
+                    .get<Boolean>("PaySuccess")
                     .post(true)
             }
         }

@@ -24,23 +24,23 @@ class RechargeHeaderAdapter(var cost: String, private var onClose:()-> Unit) :
     class VH(view: View) : RecyclerView.ViewHolder(view)
 
     override fun onBindViewHolder(holder: VH, item: Any?) {
-        val tvBalance = holder.itemView.findViewById<TextView>(R.id.tvBalance)
+        val tvBalance = holder.itemView.findViewById<TextView>(R.id.tvBalance)!!
         /**
          * Server-supplied i18n text wins; the bundled string resource is used when i18n or that
          * field is null. The text takes the coin count through one %s.
          */
         val dialogTopupWallet = AppConfig.i18n?.dialog_topup_wallet?: context.resources.getString(R.string.dialog_topup_wallet)
-        tvBalance.text = String.format(dialogTopupWallet, AccountManager.getUserCoins().toString())
-        val tvUnlockCost = holder.itemView.findViewById<TextView>(R.id.tvUnlockCost)
+        tvBalance.text = String.format(dialogTopupWallet, AccountManager.userCoins.toString())
+        val tvUnlockCost = holder.itemView.findViewById<TextView>(R.id.tvUnlockCost)!!
         val dialogTopupEpisodePrice = AppConfig.i18n?.dialog_topup_episode_price?: context.resources.getString(R.string.dialog_topup_episode_price)
         tvUnlockCost.text = String.format("%s:", dialogTopupEpisodePrice)
-        val tvPrice = holder.itemView.findViewById<TextView>(R.id.tvPrice)
+        val tvPrice = holder.itemView.findViewById<TextView>(R.id.tvPrice)!!
         /**
          * The unit is joined onto the pattern with no space, so cost "30" and unit "Coins" give
          * "30Coins"; the unit is also read as format text.
          */
         tvPrice.text = String.format("%s"+(AppConfig.i18n?.default_coins?: context.resources.getString(R.string.default_coins)), cost)
-        val ivClose = holder.itemView.findViewById<View>(R.id.ivClose)
+        val ivClose = holder.itemView.findViewById<View>(R.id.ivClose)!!
         /**
          * The click listener is set again on every bind and only forwards to onClose.
          */
@@ -48,9 +48,9 @@ class RechargeHeaderAdapter(var cost: String, private var onClose:()-> Unit) :
             onClose()
         }
 
-        val tvDialogTitle = holder.itemView.findViewById<TextView>(R.id.tvDialogTitle)
+        val tvDialogTitle = holder.itemView.findViewById<TextView>(R.id.tvDialogTitle)!!
         tvDialogTitle.text = AppConfig.i18n?.topup_title?: context.resources.getString(R.string.topup_title)
-        val tvDialogTitle2= holder.itemView.findViewById<TextView>(R.id.tvDialogTitle)
+        val tvDialogTitle2= holder.itemView.findViewById<TextView>(R.id.tvDialogTitle)!!
         tvDialogTitle2.text = AppConfig.i18n?.topup_title?: context.resources.getString(R.string.topup_title)
 
     }

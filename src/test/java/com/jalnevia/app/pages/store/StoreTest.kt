@@ -1,6 +1,8 @@
 package com.jalnevia.app.pages.store
 
+import android.app.Application
 import android.content.ComponentName
+import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.Binder
@@ -16,6 +18,7 @@ import com.jalnevia.app.pages.store.product.RechargeActivity
 import com.jalnevia.app.pages.store.product.RechargeFragment
 import com.jalnevia.app.pages.store.transaction.TransactionActivity
 import com.jalnevia.app.utils.AccountManager
+import com.jalnevia.app.utils.SharedPreferencesUtil
 import com.jalnevia.app.utils.pay.GoogleBillingManager
 import com.jalnevia.app.views.EasyRecyclerView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
@@ -30,12 +33,15 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 import java.util.UUID
+import splitties.init.injectAsAppCtx
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class StoreTest {
     companion object {
         private lateinit var server: ApiServer
@@ -65,6 +71,10 @@ class StoreTest {
 
     @Before
     fun login() {
+        RuntimeEnvironment.getApplication().let {
+            it.injectAsAppCtx()
+            SharedPreferencesUtil.init(it, "hy_config", Context.MODE_PRIVATE)
+        }
         GoogleBillingManager.instance = null
         AccountManager.saveToken(call { login(mapOf("deviceId" to UUID.randomUUID().toString())) }.data)
     }

@@ -30,7 +30,7 @@ class SplashActivity :
         // API 31 and up only; below that preDrawListener stays null and onDestroy removes nothing.
         if (Build.VERSION.SDK_INT    >= Build.VERSION_CODES.S)  {
             // Register a pre-draw listener on the content view
-            val content: View = findViewById(android.R.id.content)
+            val content: View = findViewById(android.R.id.content)!!
 
             preDrawListener = SplashPreDrawListener()
             content.viewTreeObserver.addOnPreDrawListener(preDrawListener!!)
@@ -70,7 +70,7 @@ class SplashActivity :
     override fun onDestroy() {
         super.onDestroy()
         preDrawListener?.let {
-            findViewById<View>(android.R.id.content).viewTreeObserver.removeOnPreDrawListener(it)
+            findViewById<View>(android.R.id.content)!!.viewTreeObserver.removeOnPreDrawListener(it)
         }
     }
 

@@ -57,7 +57,7 @@ class DiscoverAdapter(
         viewHolder.mVideoPlayerView.setName(item.contentName ?: "")
         viewHolder.mVideoPlayerView.setDescription(item.description ?: "")
         viewHolder.mVideoPlayerView.setFavorState(item.favoriteState)
-        viewHolder.mVideoPlayerView.setFavorCount(item.favoriteState)
+        viewHolder.mVideoPlayerView.setFavorCount(item.favoriteCount)
         viewHolder.mVideoPlayerView.setLikeCount(item.likeCount)
         viewHolder.mVideoPlayerView.setLikeState(item.likeState)
 
@@ -104,7 +104,7 @@ class DiscoverAdapter(
         var mPosition: Int = 0
 
         init {
-            mVideoPlayerView = convertView!!.findViewById(R.id.videoView)
+            mVideoPlayerView = convertView!!.findViewById(R.id.videoView)!!
             // Stores the holder on the view so a pooled view can be rebound without looking up its
             // child again.
             convertView.tag = this

@@ -78,22 +78,22 @@ class DiscoverControlView @JvmOverloads constructor(context: Context, attrs: Att
         View.inflate(context, R.layout.view_discover_control, this)
     }
 
-    private val mRootView: ViewGroup = findViewById(R.id.cl_root)
-    private val mIvPlay: ImageView = findViewById(R.id.ivPlay)
-    private val ivDir: ImageView = findViewById(R.id.ivDir)
-    private val tvName: TextView = findViewById(R.id.tvName)
-    private val llProgress: ViewGroup = findViewById(R.id.ll_progress)
-    private val llSeekBar: ViewGroup = findViewById(R.id.cl_progress)
-    private val sbProgress: SeekBar = findViewById(R.id.sb_progress)
-    private val likeAnim: LottieAnimationView = findViewById(R.id.like_anim)
-    private val tvSeekProgress: TextView = findViewById(R.id.tv_seek_progress)
-    private val tvSeekProgressTotal: TextView = findViewById(R.id.tv_seek_progress_total)
-    private val ivCover: ImageView = findViewById(R.id.img_bg)
-    private val ivLike: ImageView = findViewById(R.id.ivLike)
-    private val mTvLikeCount: TextView = findViewById(R.id.tvLike)
-    private val ivFavor: ImageView = findViewById(R.id.ivFavor)
-    private val tvFavor: TextView = findViewById(R.id.tvFavor)
-    private val ivShare: ImageView = findViewById(R.id.ivShare)
+    private val mRootView: ViewGroup = findViewById(R.id.cl_root)!!
+    private val mIvPlay: ImageView = findViewById(R.id.ivPlay)!!
+    private val ivDir: ImageView = findViewById(R.id.ivDir)!!
+    private val tvName: TextView = findViewById(R.id.tvName)!!
+    private val llProgress: ViewGroup = findViewById(R.id.ll_progress)!!
+    private val llSeekBar: ViewGroup = findViewById(R.id.cl_progress)!!
+    private val sbProgress: SeekBar = findViewById(R.id.sb_progress)!!
+    private val likeAnim: LottieAnimationView = findViewById(R.id.like_anim)!!
+    private val tvSeekProgress: TextView = findViewById(R.id.tv_seek_progress)!!
+    private val tvSeekProgressTotal: TextView = findViewById(R.id.tv_seek_progress_total)!!
+    private val ivCover: ImageView = findViewById(R.id.img_bg)!!
+    private val ivLike: ImageView = findViewById(R.id.ivLike)!!
+    private val mTvLikeCount: TextView = findViewById(R.id.tvLike)!!
+    private val ivFavor: ImageView = findViewById(R.id.ivFavor)!!
+    private val tvFavor: TextView = findViewById(R.id.tvFavor)!!
+    private val ivShare: ImageView = findViewById(R.id.ivShare)!!
 
     private var mLikeCount = 0
     private var mFavorCount = 0
@@ -112,12 +112,12 @@ class DiscoverControlView @JvmOverloads constructor(context: Context, attrs: Att
     private var mFavorClickListener: OnClickListener? = null
 
     init {
-        tvDescription = findViewById(R.id.tvDescription)
-        tvPositive = findViewById(R.id.tvPositive)
-        val tvShare = findViewById<TextView>(R.id.tvShare)
+        tvDescription = findViewById(R.id.tvDescription)!!
+        tvPositive = findViewById(R.id.tvPositive)!!
+        val tvShare = findViewById<TextView>(R.id.tvShare)!!
         // The i18n config text takes priority, and the string resource is used when it is absent.
         tvShare.text = AppConfig.i18n?.default_share ?: context.resources.getString(R.string.default_share)
-        val tvList = findViewById<TextView>(R.id.tvList)
+        val tvList = findViewById<TextView>(R.id.tvList)!!
         tvList.text = AppConfig.i18n?.default_list ?: context.resources.getString(R.string.default_list)
         tvPositive.text = AppConfig.i18n?.discover_button_positive ?: context.resources.getString(
                 R.string.discover_button_positive)
@@ -173,7 +173,7 @@ class DiscoverControlView @JvmOverloads constructor(context: Context, attrs: Att
         }
         setOnSeekBarChangeListener()
 
-        val parent = findViewById<View>(R.id.viewExpandParent)
+        val parent = findViewById<View>(R.id.viewExpandParent)!!
         parent.setOnClickListener {
             tvDescription.setCurrStatus(null)
         }
@@ -500,8 +500,8 @@ class DiscoverControlView @JvmOverloads constructor(context: Context, attrs: Att
         if (mUrl == url) return
 
         mUrl = url
-        val width = com.bumptech.glide.d.G()
-        val wm = com.bumptech.glide.c.h().getSystemService(Context.WINDOW_SERVICE) as WindowManager?
+        val width = resources.displayMetrics.widthPixels
+        val wm = splitties.init.appCtx.getSystemService(Context.WINDOW_SERVICE) as WindowManager?
         val screenHeight = if (wm == null) {
             -1
         } else {

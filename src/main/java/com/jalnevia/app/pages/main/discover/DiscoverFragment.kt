@@ -83,13 +83,10 @@ class DiscoverFragment() : VMBaseFragment<DiscoverViewModel>(R.layout.fragment_d
             override fun onFavorClick(index: Int) {
                 val video = viewModel.mContentList[index]
                 video.favoriteState = if (video.favoriteState == 0) 1 else 0
-                viewModel.mContentList.forEach {
-                    it.favoriteState = video.favoriteState
-                    it.favoriteCount = (
-                        if (video.favoriteState == 0) video.favoriteCount?.plus(1)
-                        else video.favoriteCount?.minus(1)
+                video.favoriteCount = (
+                    if (video.favoriteState == 1) video.favoriteCount?.plus(1)
+                    else video.favoriteCount?.minus(1)
                     )
-                }
                 viewModel.favor(video.favoriteState)
             }
         })
@@ -197,7 +194,7 @@ class DiscoverFragment() : VMBaseFragment<DiscoverViewModel>(R.layout.fragment_d
                 if (playState == 3) {
                     // While MainActivity shows a page other than 1, a state 3 only pauses the
                     // shared list player, and no position is saved.
-                    if (activity is MainActivity && (activity as MainActivity).pageIndex != 1) {
+                    if (activity is MainActivity && (activity as MainActivity).getPageIndex() != 1) {
                         DiscoverPlayerHelper.aliListPlayer?.pause()
                         return
                     }

@@ -7,13 +7,13 @@ import androidx.activity.result.contract.ActivityResultContract
 import com.jalnevia.app.pages.player.PlayerActivity
 
 class HandlePlayerContract :
-    ActivityResultContract<((HandlePlayerContract.HandlePlayer) -> Unit)?, HandlePlayerContract.Result>() {
+    ActivityResultContract<(HandlePlayerContract.HandlePlayer.() -> Unit)?, HandlePlayerContract.Result>() {
     /**
      * Kept on the contract between createIntent and parseResult and echoed in Result. A second
      * launch before the first result returns overwrites it.
      */
     private var requestCode: Int = 0
-    override fun createIntent(context: Context, input: ((HandlePlayer) -> Unit)?): Intent {
+    override fun createIntent(context: Context, input: (HandlePlayer.() -> Unit)?): Intent {
         val intent = Intent(context, PlayerActivity::class.java)
         val handlePlayer = HandlePlayer()
         // With a null input the defaults are sent: null contentId, index 0 and seek 0.

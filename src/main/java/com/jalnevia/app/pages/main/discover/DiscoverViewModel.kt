@@ -81,8 +81,8 @@ class DiscoverViewModel (application: Application) : BaseViewModel(application) 
         }
     }
     /**
-     * Suspends until a response arrives and resumes with it whatever the code; playPos is updated
-     * only when the code is 0.
+     * Suspends until a response arrives and resumes with it whatever the code (a failed request gives
+     * one without data); playPos is updated only when the code is 0.
      */
     suspend fun playVideo(contentId:String,sectionId:String):ResponseData<PlayReps> = suspendCoroutine { cont ->
         execute {
@@ -100,7 +100,7 @@ class DiscoverViewModel (application: Application) : BaseViewModel(application) 
             }else {
                 cont.resume(it)
             }
-        }
+        }.onError { cont.resume(ResponseData(null, null, it.message)) }
     }
     // Preloads the play URL of the neighbouring item unless it is already cached
     fun resumePreload(currentIndex:Int, reverse:Boolean) {

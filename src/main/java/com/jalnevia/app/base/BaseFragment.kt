@@ -24,7 +24,7 @@ abstract class BaseFragment(@LayoutRes layoutID: Int) : Fragment(layoutID), IPag
     private var mPageName: String = ""
     private var dialog: LoadingProgressView? = null
 
-    @SuppressLint("RestrictedApi")
+    @get:SuppressLint("RestrictedApi")
     val menuInflater: MenuInflater get() = SupportMenuInflater(requireContext())
 
     open val pageName: String get() = mPageName.orEmpty()

@@ -87,7 +87,7 @@ class PlayerActivity : VMBaseActivity<ActivityVideoPlayerBinding, PlayerViewMode
                 }
                 viewModel.sectionList.forEach {
                     it.userFavoriteState = viewModel.contentDetail?.userFavoriteState
-                    it.favoriteCount = if (viewModel.contentDetail?.userFavoriteState == 0) {
+                    it.favoriteCount = if (viewModel.contentDetail?.userFavoriteState == 1) {
                         viewModel.contentDetail?.favoriteCount?.plus(1)
                     } else {
                         viewModel.contentDetail?.favoriteCount?.minus(1)
@@ -158,12 +158,12 @@ class PlayerActivity : VMBaseActivity<ActivityVideoPlayerBinding, PlayerViewMode
         })
         viewModel.listData.observe(this) {
             if (it != null) {
-                mAdapter?.setMVideoBeans(it)
+                mAdapter?.mVideoBeans = it
                 mAdapter?.notifyDataSetChanged()
             }
         }
         lifecycleScope.launch {
-            viewModel.getContentDetail(viewModel.contentId)
+            if (viewModel.getContentDetail(viewModel.contentId)?.code != 0) return@launch hideLoading()
             // The saved play position is fetched only when starting past the first section or when
             // no seek offset was given in the intent.
             if (viewModel.currentIndex > 0 || viewModel.initSeekDuration <= 0) {
@@ -260,8 +260,8 @@ class PlayerActivity : VMBaseActivity<ActivityVideoPlayerBinding, PlayerViewMode
                     VideoPlayerHelper.aliListPlayer?.moveTo("")
                 } else {
                     mVideoView?.setUrl(
-                        resp.data?.curr?.mediaUrl,
-                        mapOf("key" to resp.data?.curr?.sectionId),
+                        resp?.data?.curr?.mediaUrl,
+                        mapOf("key" to resp?.data?.curr?.sectionId),
                     )
                     playVideo(pageIndex)
                 }
@@ -274,7 +274,7 @@ class PlayerActivity : VMBaseActivity<ActivityVideoPlayerBinding, PlayerViewMode
             lifecycleScope.launch {
                 // When no next content comes back, an empty id is passed, and initPage then shows
                 // a toast and finishes.
-                play(this@PlayerActivity, viewModel.playNext().data?.content?.id ?: "")
+                play(this@PlayerActivity, viewModel.playNext()?.data?.content?.id ?: "")
             }
         }
     }
@@ -366,7 +366,7 @@ class PlayerActivity : VMBaseActivity<ActivityVideoPlayerBinding, PlayerViewMode
         super.onDestroy()
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // A new intent rebuilds the whole page, including a new VideoView and adapter.
         initPage(intent)

@@ -125,31 +125,31 @@ class PlayerControlView @JvmOverloads constructor(
     init {
         // 初始化父页面
         View.inflate(context, R.layout.view_player_control, this)
-        mTvTitle = findViewById(R.id.tvTitle)
-        likeAnim = findViewById(R.id.like_anim)
-        mTvContentNum = findViewById(R.id.tvContentNum)
-        tvSeekProgress = findViewById(R.id.tv_seek_progress)
-        tvSeekProgressTotal = findViewById(R.id.tv_seek_progress_total)
-        sbProgress = findViewById(R.id.sb_progress)
-        llProgress = findViewById(R.id.ll_progress)
-        clProgress = findViewById(R.id.cl_progress)
-        ivCover = findViewById(R.id.img_bg)
-        mIvPlay = findViewById(R.id.ivPlay)
-        ivList = findViewById(R.id.ivList)
-        ivShare = findViewById(R.id.ivShare)
-        ivLike = findViewById(R.id.ivLike)
-        ivBack = findViewById(R.id.ivBack)
-        mClRoot = findViewById(R.id.clRoot)
-        mClInfo = findViewById(R.id.cl_info)
-        mTvLikeCount = findViewById(R.id.tvLike)
+        mTvTitle = findViewById(R.id.tvTitle)!!
+        likeAnim = findViewById(R.id.like_anim)!!
+        mTvContentNum = findViewById(R.id.tvContentNum)!!
+        tvSeekProgress = findViewById(R.id.tv_seek_progress)!!
+        tvSeekProgressTotal = findViewById(R.id.tv_seek_progress_total)!!
+        sbProgress = findViewById(R.id.sb_progress)!!
+        llProgress = findViewById(R.id.ll_progress)!!
+        clProgress = findViewById(R.id.cl_progress)!!
+        ivCover = findViewById(R.id.img_bg)!!
+        mIvPlay = findViewById(R.id.ivPlay)!!
+        ivList = findViewById(R.id.ivList)!!
+        ivShare = findViewById(R.id.ivShare)!!
+        ivLike = findViewById(R.id.ivLike)!!
+        ivBack = findViewById(R.id.ivBack)!!
+        mClRoot = findViewById(R.id.clRoot)!!
+        mClInfo = findViewById(R.id.cl_info)!!
+        mTvLikeCount = findViewById(R.id.tvLike)!!
 
-        ivFavor = findViewById(R.id.ivFavor)
-        tvFavor = findViewById(R.id.tvFavor)
-        mTvContentName = findViewById(R.id.tvContentName)
-        mTvDescription = findViewById(R.id.tvDescription)
-        findViewById<TextView>(R.id.tvShare).text =
+        ivFavor = findViewById(R.id.ivFavor)!!
+        tvFavor = findViewById(R.id.tvFavor)!!
+        mTvContentName = findViewById(R.id.tvContentName)!!
+        mTvDescription = findViewById(R.id.tvDescription)!!
+        findViewById<TextView>(R.id.tvShare)!!.text =
             AppConfig.i18n?.default_share ?: context.resources.getString(R.string.default_share)
-        findViewById<TextView>(R.id.tvList).text =
+        findViewById<TextView>(R.id.tvList)!!.text =
             AppConfig.i18n?.default_list ?: context.resources.getString(R.string.default_list)
         sbProgress.setOnTouchListener(::onSeekbarTouch)
         clProgress.setOnTouchListener(object : OnTouchListener {
@@ -183,7 +183,7 @@ class PlayerControlView @JvmOverloads constructor(
 
         ivFavor.setOnClickListener { onFavorClick(it) }
         setOnSeekBarChangeListener()
-        findViewById<View>(R.id.viewExpandParent).setOnClickListener { onExpandClick(it) }
+        findViewById<View>(R.id.viewExpandParent)!!.setOnClickListener { onExpandClick(it) }
     }
 
     /**
@@ -280,7 +280,7 @@ class PlayerControlView @JvmOverloads constructor(
                     } else {
                         ivLike.setImageResource(R.mipmap.ic_follow)
                     }
-                    likeAnim.e.b.l()
+                    likeAnim.removeAllAnimatorListeners()
                 }
 
                 override fun onAnimationCancel(p0: Animator) {
@@ -627,8 +627,8 @@ class PlayerControlView @JvmOverloads constructor(
     fun setCover(url: String?) {
         // 给一个空链接不加载
         if (url != null && url.isEmpty()) return
-        val screenWidth = com.bumptech.glide.d.G()
-        val wm = com.bumptech.glide.c.h()
+        val screenWidth = resources.displayMetrics.widthPixels
+        val wm = splitties.init.appCtx
             .getSystemService(Context.WINDOW_SERVICE) as WindowManager?
         val screenHeight = wm?.run {
             val point = Point()

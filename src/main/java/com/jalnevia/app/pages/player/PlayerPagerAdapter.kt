@@ -68,7 +68,7 @@ class PlayerPagerAdapter(
             mVideoPlayerView.setLikeCount(bean.userLikeCount)
             mVideoPlayerView.setFavorCount(bean.favoriteCount)
             mVideoPlayerView.setFavorState(bean.userFavoriteState ?: 0)
-            mVideoPlayerView.setLikeState(bean.contentFollowState ?: 0)
+            mVideoPlayerView.setLikeState(bean.userLikeState ?: 0)
 
             mVideoPlayerView.setOnLikeClickListener(
                 View.OnClickListener {
@@ -113,7 +113,7 @@ class PlayerPagerAdapter(
         var mVideoPlayerView: PlayerControlView
 
         init {
-            mVideoPlayerView = itemView.findViewById(R.id.videoView)
+            mVideoPlayerView = itemView.findViewById(R.id.videoView)!!
             itemView.tag = this
         }
     }

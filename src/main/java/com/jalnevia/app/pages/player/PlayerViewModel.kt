@@ -73,7 +73,7 @@ class PlayerViewModel(application: Application) : BaseViewModel(application) {
         }
     }
 
-    suspend fun getContentDetail(contentId: String): ResponseData<ContentDetailResp> =
+    suspend fun getContentDetail(contentId: String): ResponseData<ContentDetailResp>? =
         suspendCoroutine { continuation ->
             execute {
                 val params = HashMap<String, String>()
@@ -104,14 +104,15 @@ class PlayerViewModel(application: Application) : BaseViewModel(application) {
                         it.userFavoriteState = contentDetail?.userFavoriteState
                     }
                     listData.postValue(pageSectionList)
-                    continuation.resume(it)
                 }
+                continuation.resume(it)
             }.onError {
                 DebugLog.e("okLog", "getContentDetail error: $it")
+                continuation.resume(null)
             }
         }
 
-    suspend fun getPlayPos(): ResponseData<PlayPosResp> = suspendCoroutine { continuation ->
+    suspend fun getPlayPos(): ResponseData<PlayPosResp>? = suspendCoroutine { continuation ->
         val params = HashMap<String, String>()
         params["contentId"] = contentId
         execute {
@@ -129,10 +130,10 @@ class PlayerViewModel(application: Application) : BaseViewModel(application) {
             // came back.
             initSeekDuration = it.data?.curr?.playedSeconds ?: 0
             continuation.resume(it)
-        }
+        }.onError { continuation.resume(null) }
     }
 
-    suspend fun playVideo(sectionId: String): ResponseData<PlayReps> =
+    suspend fun playVideo(sectionId: String): ResponseData<PlayReps>? =
         suspendCoroutine { continuation ->
             execute {
                 RetrofitAnce.androidAPI.playVideo(
@@ -168,7 +169,7 @@ class PlayerViewModel(application: Application) : BaseViewModel(application) {
                     section.description = contentDetail?.description
                 }
                 continuation.resume(it)
-            }
+            }.onError { continuation.resume(null) }
         }
 
     /**
@@ -211,7 +212,7 @@ class PlayerViewModel(application: Application) : BaseViewModel(application) {
         }
     }
 
-    suspend fun playNext(): ResponseData<PlayReps> = suspendCoroutine { continuation ->
+    suspend fun playNext(): ResponseData<PlayReps>? = suspendCoroutine { continuation ->
         execute {
             RetrofitAnce.androidAPI.playNextVideo(
                 HashMap<String, String>().apply {
@@ -220,7 +221,7 @@ class PlayerViewModel(application: Application) : BaseViewModel(application) {
             )
         }.onSuccess {
             continuation.resume(it)
-        }
+        }.onError { continuation.resume(null) }
     }
 
     fun report(playedSeconds: Int?) {

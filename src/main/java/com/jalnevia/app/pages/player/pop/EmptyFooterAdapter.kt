@@ -12,7 +12,7 @@ import com.chad.library.adapter4.BaseSingleItemAdapter
 import com.jalnevia.app.R
 import com.jalnevia.app.utils.dpToPx
 
-import t0.a_2
+import com.chad.library.adapter4.fullspan.FullSpanAdapterType as a_2
 
 /**
  * height is in dp. It is converted to pixels on every bind, so a new value shows once the footer
@@ -47,7 +47,7 @@ class EmptyFooterAdapter(var height: Int = 20) :
     class VH(view: View) : RecyclerView.ViewHolder(view) {
 
 
-        var rootView: LinearLayout = view.findViewById(R.id.llRoot)
+        var rootView: LinearLayout = view.findViewById(R.id.llRoot)!!
 
     }
 

@@ -1,0 +1,126 @@
+package com.jalnevia.app.pages.player
+
+import android.app.Application
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import apiserver.ApiServer
+import com.jalnevia.app.R
+import com.jalnevia.app.network.Api
+import com.jalnevia.app.network.RetrofitAnce
+import com.jalnevia.app.pages.player.pop.SectionMenuFragment
+import com.jalnevia.app.pages.store.product.RechargeDialog
+import com.jalnevia.app.utils.AccountManager
+import com.jalnevia.app.utils.SharedPreferencesUtil
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import splitties.init.injectAsAppCtx
+import java.time.Duration
+import java.util.UUID
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class PlayerActivityTest {
+    companion object {
+        private lateinit var server: ApiServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = ApiServer.start(0)
+            RetrofitAnce.baseUrl = "http://127.0.0.1:${server.port}/"
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    private fun <T> call(block: suspend Api.() -> T): T = runBlocking { RetrofitAnce.androidAPI.block() }
+
+    /** Lets the player's clock run (0.1 s a step) until the condition holds. */
+    private fun waitUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(10)
+        }
+    }
+
+    private var opened: ActivityController<PlayerActivity>? = null
+
+    @After
+    fun close() {
+        opened?.pause()?.stop()?.destroy()
+    }
+
+    @Before
+    fun login() {
+        RuntimeEnvironment.getApplication().let {
+            it.injectAsAppCtx()
+            SharedPreferencesUtil.init(it, "hy_config", Context.MODE_PRIVATE)
+        }
+        AccountManager.saveToken(call { login(mapOf("deviceId" to UUID.randomUUID().toString())) }.data)
+    }
+
+    /** Opens a content the way PlayerActivity.play does and waits until a section plays. */
+    private fun open(contentId: String): PlayerActivity {
+        val home = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        PlayerActivity.play(home, contentId)
+        val intent: Intent = shadowOf(home).nextStartedActivity
+        val activity = Robolectric.buildActivity(PlayerActivity::class.java, intent).setup().also { opened = it }.get()
+        waitUntil { position(contentId).curr?.sectionIndex != null || activity.isFinishing }
+        return activity
+    }
+
+    private fun position(contentId: String) = call { getPlayerPosition(mapOf("contentId" to contentId)) }.data!!
+
+    private fun pager(activity: PlayerActivity) = activity.findViewById<VerticalViewPager>(R.id.viewPager)!!
+
+    @Test
+    fun openingAContentPlaysItsFirstSectionReportsProgressAndGoesOnToTheNext() {
+        val activity = open("1001")
+        assertEquals("1001001", position("1001").curr?.sectionId)
+        waitUntil { (position("1001").curr?.playedSeconds ?: 0) >= 10 }
+        waitUntil { pager(activity).currentItem == 1 && position("1001").curr?.sectionIndex == 2 }
+    }
+
+    @Test
+    fun theEpisodeMenuJumpsToAnUnlockedSectionAndRefusesOnePastTheFirstLocked() {
+        val activity = open("1002")
+        activity.findViewById<android.view.View>(R.id.ivList)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val menu = activity.supportFragmentManager.findFragmentByTag("SectionMenuFragment") as SectionMenuFragment
+        val list = menu.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
+        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        list.findViewHolderForAdapterPosition(6)!!.itemView.performClick()
+        assertEquals(activity.getString(R.string.player_tips_unlock_orderly), ShadowToast.getTextOfLatestToast())
+        list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        waitUntil { position("1002").curr?.sectionIndex == 3 }
+        assertEquals(2, pager(activity).currentItem)
+    }
+
+    @Test
+    fun aLockedSectionOpensTheRechargeDialogWithItsPrice() {
+        call { playVideo(mapOf("contentId" to "1001", "sectionId" to "1001006")) } // 50 - 30 coins: 20 left
+        val activity = open("1004")
+        com.jeremyliao.liveeventbus.LiveEventBus.get<Int>("playSectionIndex").post(3)
+        waitUntil { activity.supportFragmentManager.findFragmentByTag("RechargeDialog") != null }
+        val dialog = activity.supportFragmentManager.findFragmentByTag("RechargeDialog") as RechargeDialog
+        @Suppress("DEPRECATION")
+        assertEquals(40, dialog.requireArguments().getParcelable<RechargeDialog.Params>("dialogParams")!!.unlockPrice)
+    }
+}

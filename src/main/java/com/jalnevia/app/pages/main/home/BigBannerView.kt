@@ -181,7 +181,7 @@ class BigBannerView : FrameLayout {
                 // The bounds check keeps a stale position from indexing past the data. A null
                 // coverUrl is still posted.
                 if (mImageBanner?.data != null && position < (mImageBanner?.data?.size ?: 0)) {
-                    LiveEventBus.get("changeBackground").post(
+                    LiveEventBus.get<String>("changeBackground").post(
                         mImageBanner?.data?.get(position)?.coverUrl
                     )
                 }

@@ -23,8 +23,8 @@ import splitties.init.appCtx
 class HomeFragment() : VMBaseFragment<HomeViewModel>(R.layout.fragment_home), MainFragmentInterface {
 
     @Suppress("unused")
-    override val position: Int?
-        get() = arguments?.getInt("position")
+    override fun getPosition(): Int? =
+        arguments?.getInt("position")
 
     override val viewModel by lazy {
         HomeViewModel(requireActivity().application)
@@ -53,9 +53,9 @@ class HomeFragment() : VMBaseFragment<HomeViewModel>(R.layout.fragment_home), Ma
     }
 
     private fun onLoadMore() {
-        // Load the next page of the first box, falling back to the default box id
+        // Load the next page of the first featured box, falling back to the default box id
         viewModel.getContentList(
-            (mAdapter?.getItem(0) as ContentListResp?)?.boxId ?: "303"
+            mAdapter?.items?.firstOrNull { it.boxType == HomeAdapter.JINGXUAN }?.boxId ?: "303"
         )
     }
 
@@ -117,13 +117,13 @@ class HomeFragment() : VMBaseFragment<HomeViewModel>(R.layout.fragment_home), Ma
             it.listData.observe(this@HomeFragment) {
                 LiveEventBus.get<Boolean>("showLoading").post(false)
                 if (it != null && it.size > 0) {
-                    // Page 1 replaces the whole list and later pages append. A later page with
-                    // fewer than 6 items ends load-more.
+                    // Page 1 replaces the whole list and later pages append. A later page (one
+                    // wrapped box) with fewer than 6 items ends load-more.
                     if (viewModel.mPage == 1) {
                         mAdapter?.submitList(it)
                     } else {
                         mAdapter?.addAll(it ?: arrayListOf())
-                        if (it?.size ?: 0 < 6) binding.recyclerView.finishLoadMoreWithNoMoreData()
+                        if ((it.firstOrNull()?.items?.size ?: 0) < 6) binding.recyclerView.finishLoadMoreWithNoMoreData()
                     }
                 }
                 binding.recyclerView.setRefreshing(false)

@@ -54,17 +54,17 @@ object TraceManager {
         val traceData = TraceData().apply {
             this.itemData = eventData
         }
-        appDb.traceDao?.saveTraceData(traceData)
+        appDb.getTraceDao()?.saveTraceData(traceData)
         // The count is read after the insert, so it includes the record just saved.
-        val count = appDb.traceDao?.count ?: 0
+        val count = appDb.getTraceDao()?.getCount() ?: 0
         // Drop everything once the local store grows too large, otherwise request an upload when the batch is full
         if (count >= 100000) {
             // Everything pending is discarded without upload, including the event just stored.
-            appDb.traceDao?.deleteAll()
+            appDb.getTraceDao()?.deleteAll()
         } else if (count >= COUNT) {
             // Each save at or above COUNT posts again until the store is emptied, so the receiver
             // may see repeated requests.
-            LiveEventBus.get("sendTrace").post("")
+            LiveEventBus.get<String>("sendTrace").post("")
         }
         DebugLog.d("TraceManager", "eventName: $eventName  \nproperties: $eventData")
     }
@@ -82,7 +82,7 @@ object TraceManager {
             addProperty("channel", AppUtil.channel)
             addProperty("originChId", "")
             addProperty("chIdTime", "")
-            addProperty("packageName", "example.sample.app")
+            addProperty("packageName", appCtx.packageName)
             addProperty("versionName", AppConst.appInfo.versionName)
             addProperty("versionCode", AppConst.appInfo.versionCode)
             addProperty("equipmentId", AppConst.androidId)

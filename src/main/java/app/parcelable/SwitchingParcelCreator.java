@@ -185,11 +185,11 @@ public final class SwitchingParcelCreator implements Parcelable.Creator
                 // null, not as an empty list.
                 int end = com.bumptech.glide.d.Y( in );
                 
-                ArrayList<Integer> arrayList2 = null;
-                ArrayList<Integer> arrayList3 = null;
-                ArrayList<Integer> arrayList4 = null;
-                ArrayList<Integer> arrayList5 = null;
-                ArrayList<Integer> arrayList6 = null;
+                ArrayList<String> arrayList2 = null;
+                ArrayList<String> arrayList3 = null;
+                ArrayList<String> arrayList4 = null;
+                ArrayList<String> arrayList5 = null;
+                ArrayList<String> arrayList6 = null;
                 int _int1 = 0;
                 
                 while( in.dataPosition() < end )

@@ -1,0 +1,131 @@
+// A stand-in for the Play services safe-parcel reader, whose statics the build tool merged into this
+// short name together with a screen-width helper; written for this project. Not part of Glide.
+package com.bumptech.glide;
+
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ParseException;
+
+import java.util.ArrayList;
+import java.util.function.Function;
+
+/**
+ * A safe-parcel object is a header int (id 0x4F45) with its size, then fields. Each field header
+ * holds the field id in its low 16 bits and the field size in its high 16 bits; when those are
+ * all set (0xFFFF) the size follows in the next int.
+ */
+public final class d {
+    private static final int OBJECT_HEADER = 0x4F45;
+
+    /** The width of the screen in pixels. */
+    public static int G() {
+        return Resources.getSystem().getDisplayMetrics().widthPixels;
+    }
+
+    private static int size(Parcel in, int header) {
+        return (header & 0xFFFF0000) == 0xFFFF0000 ? in.readInt() : header >>> 16;
+    }
+
+    /** Reads the object header and returns the position where the object ends. */
+    public static int Y(Parcel in) {
+        int header = in.readInt();
+        int size = size(in, header);
+        int start = in.dataPosition();
+        if ((header & 0xFFFF) != OBJECT_HEADER) {
+            throw new ParseException("Expected object header. Got 0x" + Integer.toHexString(header), in);
+        }
+        int end = start + size;
+        if (end < start || end > in.dataSize()) {
+            throw new ParseException("Size read is invalid start=" + start + " end=" + end, in);
+        }
+        return end;
+    }
+
+    private static void sizeIs(Parcel in, int header, int expected) {
+        int size = size(in, header);
+        if (size != expected) {
+            throw new ParseException("Expected size " + expected + " got " + size, in);
+        }
+    }
+
+    /** int */
+    public static int Q(Parcel in, int header) {
+        sizeIs(in, header, 4);
+        return in.readInt();
+    }
+
+    /** long */
+    public static long S(Parcel in, int header) {
+        sizeIs(in, header, 8);
+        return in.readLong();
+    }
+
+    /** boolean, written as an int */
+    public static boolean N(Parcel in, int header) {
+        sizeIs(in, header, 4);
+        return in.readInt() != 0;
+    }
+
+    /** A field of variable size: null when empty, else read and then stepped over by its size. */
+    private static <T> T field(Parcel in, int header, Function<Parcel, T> read) {
+        int size = size(in, header);
+        int start = in.dataPosition();
+        if (size == 0) {
+            return null;
+        }
+        T value = read.apply(in);
+        in.setDataPosition(start + size);
+        return value;
+    }
+
+    /** String */
+    public static String p(Parcel in, int header) {
+        return field(in, header, Parcel::readString);
+    }
+
+    /** Parcelable */
+    public static <T> T o(Parcel in, int header, Parcelable.Creator<T> creator) {
+        return field(in, header, creator::createFromParcel);
+    }
+
+    /** typed list */
+    public static <T> ArrayList<T> t(Parcel in, int header, Parcelable.Creator<T> creator) {
+        return field(in, header, parcel -> parcel.createTypedArrayList(creator));
+    }
+
+    /** string list */
+    public static ArrayList<String> r(Parcel in, int header) {
+        return field(in, header, Parcel::createStringArrayList);
+    }
+
+    /** string array */
+    public static String[] q(Parcel in, int header) {
+        return field(in, header, Parcel::createStringArray);
+    }
+
+    /** byte array */
+    public static byte[] m(Parcel in, int header) {
+        return field(in, header, Parcel::createByteArray);
+    }
+
+    /** Bundle */
+    public static Bundle l(Parcel in, int header) {
+        return field(in, header, Parcel::readBundle);
+    }
+
+    /** Steps over a field the reader does not know. */
+    public static void X(Parcel in, int header) {
+        int size = size(in, header);
+        in.setDataPosition(in.dataPosition() + size);
+    }
+
+    /** The last field must end exactly where the object ends. */
+    public static void v(Parcel in, int end) {
+        if (in.dataPosition() != end) {
+            throw new ParseException("Overread allowed size end=" + end, in);
+        }
+    }
+}

@@ -33,6 +33,7 @@ import n2.d
 class LoginActivity : VMBaseActivity<ActivityLoginBinding, LoginViewModel>() {
     private val RC_SIGN_IN = 9001
     private val RC_GET_TOKEN = 9002
+    private val TAG = "LoginActivity"
 
     override val viewModel: LoginViewModel by viewModels()
     /**
@@ -64,7 +65,7 @@ class LoginActivity : VMBaseActivity<ActivityLoginBinding, LoginViewModel>() {
                     .addCredentialOption(googleIdOption)
                     .build()
 
-                viewModel.execute(timeout = 86400L, request = {
+                viewModel.execute(timeout = 86400L, block = {
                     try {
                        credentialManager?.getCredential(this@LoginActivity, request)
                     }catch (e: GetCredentialException){
@@ -87,10 +88,10 @@ class LoginActivity : VMBaseActivity<ActivityLoginBinding, LoginViewModel>() {
         // Tied to the activity lifecycle, so the lookup and bind are cancelled if the screen is
         // destroyed first.
         lifecycleScope.launch {
-            val resp = viewModel.getGoogleAccountInfo(idToken)
+            val resp = viewModel.getGoogleAccountInfo(idToken ?: return@launch)
             // On success other screens are told to reload user info through the "getUserInfo"
             // event before this screen closes.
-            viewModel.bind(resp, "google", successCallback = {
+            viewModel.bind(resp, "google", finally = {
                 LiveEventBus.get("getUserInfo").post(true)
                 finish()
             })
@@ -148,10 +149,7 @@ class LoginActivity : VMBaseActivity<ActivityLoginBinding, LoginViewModel>() {
                 return
             }
             val account = completedTask.c()
-            viewModel.bind(account, "google", successCallback = {
-                LiveEventBus.get("getUserInfo").post(true)
-                finish()
-            })
+            getGoogleUserInfoAndBind(account?.idToken)
             DebugLog.e(TAG, "signInResult:success code=" + account?.idToken)
         } catch (e: ApiException) {
             DebugLog.e(TAG, "signInResult:failed code=" + e.statusCode)

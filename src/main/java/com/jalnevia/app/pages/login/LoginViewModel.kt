@@ -45,6 +45,8 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
             GoogleUserResp(email = email, name = name, picture = picture, sub = sub)
         }.onSuccess {
             continuation.resume(it)
+        }.onError {
+            continuation.resume(null)
         }
     }
 }

@@ -33,7 +33,6 @@ import n2.d
 class LoginActivity : VMBaseActivity<ActivityLoginBinding, LoginViewModel>() {
     private val RC_SIGN_IN = 9001
     private val RC_GET_TOKEN = 9002
-    private val TAG = "LoginActivity"
 
     override val viewModel: LoginViewModel by viewModels()
     /**
@@ -92,7 +91,7 @@ class LoginActivity : VMBaseActivity<ActivityLoginBinding, LoginViewModel>() {
             // On success other screens are told to reload user info through the "getUserInfo"
             // event before this screen closes.
             viewModel.bind(resp, "google", finally = {
-                LiveEventBus.get("getUserInfo").post(true)
+                LiveEventBus.get<Boolean>("getUserInfo").post(true)
                 finish()
             })
         }

@@ -87,11 +87,11 @@ class LoginActivity : VMBaseActivity<ActivityLoginBinding, LoginViewModel>() {
         // Tied to the activity lifecycle, so the lookup and bind are cancelled if the screen is
         // destroyed first.
         lifecycleScope.launch {
-            val resp = viewModel.getGoogleAccountInfo(idToken)
+            val resp = viewModel.getGoogleAccountInfo(idToken ?: return@launch)
             // On success other screens are told to reload user info through the "getUserInfo"
             // event before this screen closes.
-            viewModel.bind(resp, "google", successCallback = {
-                LiveEventBus.get("getUserInfo").post(true)
+            viewModel.bind(resp, "google", finally = {
+                LiveEventBus.get<Boolean>("getUserInfo").post(true)
                 finish()
             })
         }
@@ -148,10 +148,7 @@ class LoginActivity : VMBaseActivity<ActivityLoginBinding, LoginViewModel>() {
                 return
             }
             val account = completedTask.c()
-            viewModel.bind(account, "google", successCallback = {
-                LiveEventBus.get("getUserInfo").post(true)
-                finish()
-            })
+            getGoogleUserInfoAndBind(account?.idToken)
             DebugLog.e(TAG, "signInResult:success code=" + account?.idToken)
         } catch (e: ApiException) {
             DebugLog.e(TAG, "signInResult:failed code=" + e.statusCode)

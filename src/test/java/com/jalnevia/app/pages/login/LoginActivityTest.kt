@@ -1,12 +1,9 @@
 package com.jalnevia.app.pages.login
 
-import android.app.Activity
 import android.os.Build
 import android.os.Looper
-import android.view.View
 import androidx.credentials.playservices.CredentialProviderPlayServicesImpl
 import apiserver.ApiServer
-import com.jalnevia.app.R
 import com.jalnevia.app.network.RetrofitAnce
 import com.jalnevia.app.utils.AccountManager
 import kotlinx.coroutines.runBlocking
@@ -42,11 +39,8 @@ class LoginActivityTest {
 
     @Test
     fun googleButtonBindsTheProvidersAccount() {
-        // by name: LoginActivity is on the staged list until the base it extends compiles
-        @Suppress("UNCHECKED_CAST")
-        val login = Class.forName("com.jalnevia.app.pages.login.LoginActivity") as Class<Activity>
-        val activity = Robolectric.buildActivity(login).setup().get()
-        activity.requireViewById<View>(R.id.cvLoginGoogle).performClick()
+        val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        activity.binding.cvLoginGoogle.performClick()
         val deadline = System.currentTimeMillis() + 20_000
         while (!activity.isFinishing && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()

@@ -30,6 +30,7 @@ import com.jalnevia.app.utils.video.player.PlayerManager
 import com.jalnevia.app.utils.video.player.RenderViewFactory
 import exposure.ViewTrackerRegistry
 import exposureconfig.StatBuilder
+import splitties.init.injectAsAppCtx
 
 import java.util.ArrayList
 
@@ -37,6 +38,7 @@ class VideoApplication : Application(), IContext {
 
     override fun onCreate() {
         super.onCreate()
+        injectAsAppCtx()
         // Installed first, so exceptions thrown by the later init steps reach this handler.
         initCrashCatcher()
         SharedPreferencesUtil.init(this, "hy_config", MODE_PRIVATE)

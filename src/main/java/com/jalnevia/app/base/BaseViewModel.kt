@@ -6,6 +6,7 @@ import android.content.Context
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 
+import com.jalnevia.app.VideoApplication
 import com.jalnevia.app.utils.coroutine.Coroutine
 
 import kotlinx.coroutines.CoroutineScope
@@ -21,7 +22,7 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
      * Application context, not an Activity, so the ViewModel can keep it without holding a screen;
      * it is resolved on first access.
      */
-    val context: Context by lazy { getApplication<Application>() }
+    val context: Context by lazy { getApplication<VideoApplication>() }
 
     /**
      * 默认在主线程运行，超时时间默认 15 秒

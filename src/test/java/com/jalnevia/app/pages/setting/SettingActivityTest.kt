@@ -17,6 +17,7 @@ import com.jalnevia.app.pages.web.WebActivity
 import com.jalnevia.app.utils.AccountManager
 import com.jalnevia.app.utils.AppUtil
 import com.jalnevia.app.utils.GSON
+import com.jalnevia.app.utils.config.AppConfig
 import com.jalnevia.app.utils.LangUtils
 import com.jalnevia.app.utils.SharedPreferencesUtil
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -59,7 +60,10 @@ class SettingActivityTest {
     }
 
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        server.stop()
+        AppConfig.i18n = null // the app's texts are kept in a static; the next test starts without them
+    }
 
     private fun settings() = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
 

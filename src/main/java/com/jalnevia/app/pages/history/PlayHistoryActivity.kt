@@ -10,7 +10,7 @@ import com.jalnevia.app.base.VMBaseActivity
 import com.jalnevia.app.databinding.ActivityPlayHistoryBinding
 import com.jalnevia.app.pages.player.PlayerActivity
 import com.jalnevia.app.utils.config.AppConfig
-import s4.d
+import com.scwang.smart.refresh.layout.api.RefreshLayout as d
 
 class PlayHistoryActivity : VMBaseActivity<ActivityPlayHistoryBinding, PlayHistoryViewModel>(){
 

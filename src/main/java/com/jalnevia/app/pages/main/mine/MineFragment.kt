@@ -22,7 +22,7 @@ import com.jalnevia.app.utils.gone
 import com.jalnevia.app.utils.observeEvent
 import com.jalnevia.app.utils.viewbindingdelegate.viewBindingFragment
 
-class MineFragment : VMBaseFragment<MineViewModel>(
+class MineFragment() : VMBaseFragment<MineViewModel>(
     R.layout.fragment_mine
 ), MainFragmentInterface {
 
@@ -104,8 +104,7 @@ class MineFragment : VMBaseFragment<MineViewModel>(
      * Null only when no arguments were set, i.e. the fragment was built with the no-argument
      * constructor.
      */
-    override val position: Int?
-        get() = arguments?.getInt("position")
+    override fun getPosition(): Int? = arguments?.getInt("position")
 
     override fun observeLiveBus() {
         super.observeLiveBus()

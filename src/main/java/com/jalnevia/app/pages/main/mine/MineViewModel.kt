@@ -16,7 +16,7 @@ class MineViewModel(application: Application) : BaseViewModel(application) {
             return
         }
         execute {
-            val hashMap = HashMap<String, Any>()
+            val hashMap = HashMap<String, String>()
             hashMap["token"] = token ?: ""
             RetrofitAnce.androidAPI.getUserInfo(hashMap)
         }.onSuccess {

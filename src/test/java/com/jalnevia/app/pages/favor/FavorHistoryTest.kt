@@ -18,6 +18,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -69,17 +70,19 @@ class FavorHistoryTest {
 
     /**
      * Opens a list screen and waits for its first page of [count] rows, then loads the next page
-     * (the server holds no more: the short first page had ended load-more, so it is reopened here)
-     * and checks it appended nothing, neither replacing nor repeating page 1. Then taps row 0 and
+     * after [more] adds one entry on the server (the short first page had ended load-more, so it is
+     * reopened here): page 2 is empty, so the rows stay as they were, neither replaced nor page 1
+     * fetched again (which would now hold one more). Then taps row 0 and
      * returns its texts (name, intro) and the content id the player was opened with.
      */
-    private fun listed(activityClass: Class<out Activity>, count: Int): List<String?> {
+    private fun listed(activityClass: Class<out Activity>, count: Int, more: () -> Unit): List<String?> {
         val activity = Robolectric.buildActivity(activityClass).setup().get()
         val list = activity.findViewById<EasyRecyclerView>(R.id.recyclerView)!!
         waitUntil { list.adapter?.itemCount == count }
         val refresh = list.findViewById<SmartRefreshLayout>(R.id.swipeRefreshLayout)!!
+        more()
         refresh.setNoMoreData(false)
-        refresh.autoLoadMore()
+        assertTrue(refresh.autoLoadMore())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         waitUntil { !refresh.isLoading }
         Thread.sleep(300)
@@ -97,7 +100,7 @@ class FavorHistoryTest {
     fun favouritesListTheServersFavouritesAndOpenThePlayer() {
         call { favor(mapOf("contentId" to "1002", "state" to "1")) }
         call { favor(mapOf("contentId" to "1005", "state" to "1")) }
-        val (name, _, id) = listed(FavorActivity::class.java, 2)
+        val (name, _, id) = listed(FavorActivity::class.java, 2) { call { favor(mapOf("contentId" to "1007", "state" to "1")) } }
         assertEquals("Second Chance Summer", name)
         assertEquals("1005", id)
     }
@@ -105,6 +108,8 @@ class FavorHistoryTest {
     @Test
     fun historyListsThePlayedContentAndWhereItStopped() {
         call { report(mapOf("contentId" to "1004", "sectionId" to "1004003", "playedSeconds" to "12")) }
-        assertEquals(listOf("Lost Signal", "Watched to EP.3", "1004"), listed(PlayHistoryActivity::class.java, 1))
+        assertEquals(listOf("Lost Signal", "Watched to EP.3", "1004"), listed(PlayHistoryActivity::class.java, 1) {
+            call { report(mapOf("contentId" to "1006", "sectionId" to "1006001", "playedSeconds" to "5")) }
+        })
     }
 }

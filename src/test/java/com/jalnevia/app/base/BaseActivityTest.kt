@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.os.Bundle
 import android.os.Looper
+import com.jalnevia.app.OpenedActivities
 import com.jalnevia.app.databinding.ActivitySplashBinding
 import com.jalnevia.app.utils.SharedPreferencesUtil
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -11,9 +12,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -24,6 +25,7 @@ import java.util.Locale
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class BaseActivityTest {
+    @get:Rule val activities = OpenedActivities()
     class Page : BaseActivity<ActivitySplashBinding>() {
         override val binding by lazy { ActivitySplashBinding.inflate(layoutInflater) }
         var created = false
@@ -36,7 +38,7 @@ class BaseActivityTest {
     fun pageShowsItsBindingInTheStoredLanguageAndFollowsTheLoadingEvent() {
         SharedPreferencesUtil.init(RuntimeEnvironment.getApplication(), "hy_config", Context.MODE_PRIVATE)
         SharedPreferencesUtil.putString("language", "ar_eg")
-        val page = Robolectric.buildActivity(Page::class.java).setup().get()
+        val page = activities.open(Page::class.java)
         assertTrue(page.created)
         assertSame(page.binding.root, page.findViewById<android.view.ViewGroup>(android.R.id.content)!!.getChildAt(0))
         assertEquals(Locale("ar", "EG"), page.resources.configuration.locales[0])

@@ -7,19 +7,21 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.jalnevia.app.OpenedActivities
 import com.jalnevia.app.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class BindingsTest {
-    private val activity = Robolectric.buildActivity(AppCompatActivity::class.java).create().get()
+    @get:Rule val activities = OpenedActivities()
+    private val activity = activities.open(AppCompatActivity::class.java)
     private val inflater = activity.layoutInflater
     private val parent = FrameLayout(activity)
 

@@ -6,6 +6,7 @@ import android.content.Context
 import android.os.Looper
 import android.widget.TextView
 import apiserver.ApiServer
+import com.jalnevia.app.OpenedActivities
 import com.jalnevia.app.R
 import com.jalnevia.app.network.Api
 import com.jalnevia.app.network.RetrofitAnce
@@ -21,9 +22,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -35,6 +36,7 @@ import java.util.UUID
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class FavorHistoryTest {
+    @get:Rule val activities = OpenedActivities()
     companion object {
         private lateinit var server: ApiServer
 
@@ -76,7 +78,7 @@ class FavorHistoryTest {
      * returns its texts (name, intro) and the content id the player was opened with.
      */
     private fun listed(activityClass: Class<out Activity>, count: Int, more: () -> Unit): List<String?> {
-        val activity = Robolectric.buildActivity(activityClass).setup().get()
+        val activity = activities.open(activityClass)
         val list = activity.findViewById<EasyRecyclerView>(R.id.recyclerView)!!
         waitUntil { list.adapter?.itemCount == count }
         val refresh = list.findViewById<SmartRefreshLayout>(R.id.swipeRefreshLayout)!!

@@ -4,6 +4,7 @@ import android.os.Build
 import android.os.Looper
 import androidx.credentials.playservices.CredentialProviderPlayServicesImpl
 import apiserver.ApiServer
+import com.jalnevia.app.OpenedActivities
 import com.jalnevia.app.network.RetrofitAnce
 import com.jalnevia.app.utils.AccountManager
 import kotlinx.coroutines.runBlocking
@@ -11,15 +12,16 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
 
 @RunWith(RobolectricTestRunner::class)
 class LoginActivityTest {
+    @get:Rule val activities = OpenedActivities()
     private val server = ApiServer.start(0)
 
     @Before
@@ -39,7 +41,7 @@ class LoginActivityTest {
 
     @Test
     fun googleButtonBindsTheProvidersAccount() {
-        val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        val activity = activities.open(LoginActivity::class.java)
         activity.binding.cvLoginGoogle.performClick()
         val deadline = System.currentTimeMillis() + 20_000
         while (!activity.isFinishing && System.currentTimeMillis() < deadline) {

@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.core.view.children
 import androidx.fragment.app.DialogFragment
 import apiserver.ApiServer
+import com.jalnevia.app.OpenedActivities
 import com.jalnevia.app.R
 import com.jalnevia.app.network.RetrofitAnce
 import com.jalnevia.app.pages.about.AboutActivity
@@ -27,9 +28,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -42,6 +43,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SettingActivityTest {
+    @get:Rule val activities = OpenedActivities()
     private val server = ApiServer.start(0)
     private val looper get() = shadowOf(Looper.getMainLooper())
 
@@ -65,7 +67,7 @@ class SettingActivityTest {
         AppConfig.i18n = null // the app's texts are kept in a static; the next test starts without them
     }
 
-    private fun settings() = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+    private fun settings() = activities.open(SettingActivity::class.java)
 
     @Test
     fun chosenLanguageIsStoredAndTheRecreatedScreenReadsInIt() {
@@ -73,7 +75,7 @@ class SettingActivityTest {
         assertEquals("Settings", settings.binding.titleBar.tvTitle.text)
         settings.binding.viewLanguage.performClick()
         val request = shadowOf(settings).nextStartedActivityForResult
-        val picker = Robolectric.buildActivity(SetLanguageActivity::class.java, request.intent).setup().get()
+        val picker = activities.open(SetLanguageActivity::class.java, request.intent)
         val buttons = picker.binding.rgLanguage.children.filterIsInstance<RadioButton>().associateBy { it.tag }
         assertTrue(buttons.getValue("en").isChecked)
         buttons.getValue("zh_cn").performClick()
@@ -129,14 +131,14 @@ class SettingActivityTest {
     fun rowsOpenTheWebPageWithItsTitleAndAbout() {
         val settings = settings()
         settings.binding.viewUserPolicy.performClick()
-        val policy = Robolectric.buildActivity(WebActivity::class.java, shadowOf(settings).nextStartedActivity).setup().get()
+        val policy = activities.open(WebActivity::class.java, shadowOf(settings).nextStartedActivity)
         val web = shadowOf(policy.binding.webView)
         assertEquals(AppUtil.getUserPolicyUrl(), web.lastLoadedUrl)
         web.webChromeClient.onReceivedTitle(policy.binding.webView, "Page")
         assertEquals("Terms of Service", policy.binding.titleBar.tvTitle.text) // forced title
 
         WebActivity.start(settings, "http://127.0.0.1:${server.port}/page", "Web")
-        val page = Robolectric.buildActivity(WebActivity::class.java, shadowOf(settings).nextStartedActivity).setup().get()
+        val page = activities.open(WebActivity::class.java, shadowOf(settings).nextStartedActivity)
         shadowOf(page.binding.webView).webChromeClient.onReceivedTitle(page.binding.webView, "Page")
         assertEquals("Page", page.binding.titleBar.tvTitle.text)
 

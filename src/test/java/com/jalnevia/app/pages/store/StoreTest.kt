@@ -9,6 +9,7 @@ import android.os.Binder
 import android.os.Looper
 import android.widget.TextView
 import apiserver.ApiServer
+import com.jalnevia.app.OpenedActivities
 import com.jalnevia.app.R
 import com.jalnevia.app.databinding.FragmentRechargeBinding
 import com.jalnevia.app.network.Api
@@ -28,9 +29,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -43,6 +44,7 @@ import splitties.init.injectAsAppCtx
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class StoreTest {
+    @get:Rule val activities = OpenedActivities()
     companion object {
         private lateinit var server: ApiServer
 
@@ -81,7 +83,7 @@ class StoreTest {
 
     /** Opens the store, waits for the product cards, taps the first (100 coins) and waits for its order. */
     private fun buyFirstProduct(): RechargeFragment {
-        val activity = Robolectric.buildActivity(RechargeActivity::class.java).setup().get()
+        val activity = activities.open(RechargeActivity::class.java)
         val fragment = activity.supportFragmentManager.findFragmentByTag("RechargeFragment") as RechargeFragment
         val list = FragmentRechargeBinding.bind(fragment.requireView()).recyclerView
         waitUntil { list.findViewHolderForAdapterPosition(0) != null }
@@ -126,7 +128,7 @@ class StoreTest {
 
     /** Opens a list screen, checks its first page, loads more and checks the whole list. */
     private fun pages(activityClass: Class<out android.app.Activity>, total: Int) {
-        val activity = Robolectric.buildActivity(activityClass).setup().get()
+        val activity = activities.open(activityClass)
         val list = activity.findViewById<EasyRecyclerView>(R.id.recyclerView)!!
         waitUntil { list.adapter?.itemCount == 20 }
         list.findViewById<SmartRefreshLayout>(R.id.swipeRefreshLayout)!!.autoLoadMore()

@@ -7,6 +7,7 @@ import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import apiserver.ApiServer
+import com.jalnevia.app.OpenedActivities
 import com.jalnevia.app.R
 import com.jalnevia.app.network.RetrofitAnce
 import com.jalnevia.app.pages.player.PlayerActivity
@@ -16,9 +17,9 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.zhpan.bannerview.BannerViewPager
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -29,6 +30,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class HomeFragmentTest {
+    @get:Rule val activities = OpenedActivities()
     class Host : AppCompatActivity() {
         override fun onCreate(savedInstanceState: Bundle?) {
             setTheme(R.style.Theme_Hiya)
@@ -58,7 +60,7 @@ class HomeFragmentTest {
         }
         AccountManager.saveToken("token")
         RetrofitAnce.baseUrl = "http://127.0.0.1:${server.port}/"
-        val host = Robolectric.buildActivity(Host::class.java).setup().get()
+        val host = activities.open(Host::class.java)
         val fragment = HomeFragment(0)
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         val list = fragment.binding.recyclerView

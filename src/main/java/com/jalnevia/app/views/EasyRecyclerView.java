@@ -24,7 +24,8 @@ import kotlin.jvm.functions.Function1;
 /**
  * A SmartRefreshLayout around a RecyclerView, with optional empty, error and progress views laid
  * over it (layout_empty, layout_error, layout_progress). The empty view shows whenever the adapter
- * reports a change that leaves it without items, and after loadSuccess on an empty adapter.
+ * reports a change that leaves it without items, and after loadSuccess on an empty adapter;
+ * loadSuccess also ends a running load-more.
  */
 public class EasyRecyclerView extends FrameLayout {
   private final SmartRefreshLayout refreshLayout;
@@ -160,5 +161,8 @@ public class EasyRecyclerView extends FrameLayout {
 
   public void loadSuccess(@Nullable List<?> list) {
     update();
+    if (refreshLayout.isLoading()) {
+      refreshLayout.finishLoadMore();
+    }
   }
 }

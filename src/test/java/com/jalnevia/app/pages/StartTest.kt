@@ -3,6 +3,7 @@ package com.jalnevia.app.pages
 import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -20,6 +21,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
@@ -50,6 +52,7 @@ class StartTest {
             if (done()) return
             Thread.sleep(25)
         }
+        throw AssertionError("timed out")
     }
 
     private fun texts(view: View): List<String> = when (view) {
@@ -60,6 +63,8 @@ class StartTest {
 
     @Test
     fun launcherEndsOnMainScreenWithTabsFromServer() {
+        // the device id the app logs in with: a device has one, Robolectric's settings hold none
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "start-device")
         val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
         val splash = activities.open(SplashActivity::class.java, launch)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
@@ -73,7 +78,7 @@ class StartTest {
         assertEquals(listOf("Home", "Discover", "Me"), (0 until menu.size()).map { menu.getItem(it).title.toString() }.toList())
 
         val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().first()
-        waitFor { (home.binding.recyclerView.getRecyclerView().adapter?.itemCount ?: 0) > 0 }
+        waitFor { home.binding.recyclerView.getRecyclerView().childCount > 0 }
         val root = main.window.decorView
         println("On screen: " + texts(root))
         val shot = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)

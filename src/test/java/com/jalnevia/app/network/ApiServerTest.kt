@@ -1,45 +1,29 @@
 package com.jalnevia.app.network
 
 import android.app.Application
-import apiserver.ApiServer
+import com.jalnevia.app.ServerRule
 import com.jalnevia.app.utils.AccountManager
-import com.jalnevia.app.utils.SharedPreferencesUtil
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import retrofit2.HttpException
-import splitties.init.injectAsAppCtx
 
 /** The app's calls (RetrofitAnce/Api, with HeaderInterceptor's token) against the stub server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class) // only the two pieces of the app's start the calls use
 class ApiServerTest {
-    private lateinit var server: ApiServer
+    @get:Rule val server = ServerRule()
     private val api get() = RetrofitAnce.androidAPI
 
-    @Before
-    fun setUp() {
-        val app = RuntimeEnvironment.getApplication()
-        app.injectAsAppCtx()
-        SharedPreferencesUtil.init(app, "hy_config", 0)
-        server = ApiServer.start(0)
-        RetrofitAnce.baseUrl = "http://127.0.0.1:${server.port}/"
-    }
-
-    @After
-    fun tearDown() = server.stop()
-
-    private fun signIn(device: String) = runBlocking {
+    private fun signIn(device: String) {
         AccountManager.logout()
-        AccountManager.saveToken(api.login(mapOf("deviceId" to device)).data)
+        server.signIn(device)
     }
 
     private fun status(call: suspend () -> Any?) = (runCatching { runBlocking { call() } }.exceptionOrNull() as HttpException).code()

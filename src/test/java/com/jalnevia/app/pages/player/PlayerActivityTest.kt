@@ -1,92 +1,48 @@
 package com.jalnevia.app.pages.player
 
 import android.app.Application
-import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
-import apiserver.ApiServer
+import com.jalnevia.app.OpenedActivities
 import com.jalnevia.app.R
-import com.jalnevia.app.network.Api
-import com.jalnevia.app.network.RetrofitAnce
+import com.jalnevia.app.ServerRule
 import com.jalnevia.app.pages.player.pop.SectionMenuFragment
 import com.jalnevia.app.pages.store.product.RechargeDialog
-import com.jalnevia.app.utils.AccountManager
-import com.jalnevia.app.utils.SharedPreferencesUtil
-import kotlinx.coroutines.runBlocking
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
-import splitties.init.injectAsAppCtx
 import java.time.Duration
-import java.util.UUID
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PlayerActivityTest {
-    companion object {
-        private lateinit var server: ApiServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = ApiServer.start(0)
-            RetrofitAnce.baseUrl = "http://127.0.0.1:${server.port}/"
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
-    }
-
-    private fun <T> call(block: suspend Api.() -> T): T = runBlocking { RetrofitAnce.androidAPI.block() }
+    @get:Rule val activities = OpenedActivities()
+    @get:Rule val server = ServerRule()
 
     /** Lets the player's clock run (0.1 s a step) until the condition holds. */
-    private fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(10)
-        }
-    }
-
-    private var opened: ActivityController<PlayerActivity>? = null
-
-    @After
-    fun close() {
-        opened?.pause()?.stop()?.destroy()
-    }
+    private fun waitUntil(condition: () -> Boolean) = server.waitUntil(Duration.ofMillis(100), condition)
 
     @Before
-    fun login() {
-        RuntimeEnvironment.getApplication().let {
-            it.injectAsAppCtx()
-            SharedPreferencesUtil.init(it, "hy_config", Context.MODE_PRIVATE)
-        }
-        AccountManager.saveToken(call { login(mapOf("deviceId" to UUID.randomUUID().toString())) }.data)
-    }
+    fun login() = server.signIn()
 
     /** Opens a content the way PlayerActivity.play does and waits until a section plays. */
     private fun open(contentId: String): PlayerActivity {
-        val home = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        val home = activities.open(android.app.Activity::class.java)
         PlayerActivity.play(home, contentId)
         val intent: Intent = shadowOf(home).nextStartedActivity
-        val activity = Robolectric.buildActivity(PlayerActivity::class.java, intent).setup().also { opened = it }.get()
+        val activity = activities.open(PlayerActivity::class.java, intent)
         waitUntil { position(contentId).curr?.sectionIndex != null || activity.isFinishing }
         return activity
     }
 
-    private fun position(contentId: String) = call { getPlayerPosition(mapOf("contentId" to contentId)) }.data!!
+    private fun position(contentId: String) = server.call { getPlayerPosition(mapOf("contentId" to contentId)) }.data!!
 
     private fun pager(activity: PlayerActivity) = activity.findViewById<VerticalViewPager>(R.id.viewPager)!!
 
@@ -115,7 +71,7 @@ class PlayerActivityTest {
 
     @Test
     fun aLockedSectionOpensTheRechargeDialogWithItsPrice() {
-        call { playVideo(mapOf("contentId" to "1001", "sectionId" to "1001006")) } // 50 - 30 coins: 20 left
+        server.call { playVideo(mapOf("contentId" to "1001", "sectionId" to "1001006")) } // 50 - 30 coins: 20 left
         val activity = open("1004")
         com.jeremyliao.liveeventbus.LiveEventBus.get<Int>("playSectionIndex").post(3)
         waitUntil { activity.supportFragmentManager.findFragmentByTag("RechargeDialog") != null }

@@ -2,28 +2,23 @@ package com.jalnevia.app.pages.setting
 
 import android.app.Activity
 import android.app.Application
-import android.content.Context
 import android.os.Looper
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.core.view.children
 import androidx.fragment.app.DialogFragment
-import apiserver.ApiServer
 import com.jalnevia.app.OpenedActivities
 import com.jalnevia.app.R
-import com.jalnevia.app.network.RetrofitAnce
+import com.jalnevia.app.ServerRule
 import com.jalnevia.app.pages.about.AboutActivity
 import com.jalnevia.app.pages.language.SetLanguageActivity
 import com.jalnevia.app.pages.web.WebActivity
 import com.jalnevia.app.utils.AccountManager
 import com.jalnevia.app.utils.AppUtil
 import com.jalnevia.app.utils.GSON
-import com.jalnevia.app.utils.config.AppConfig
 import com.jalnevia.app.utils.LangUtils
 import com.jalnevia.app.utils.SharedPreferencesUtil
 import com.jeremyliao.liveeventbus.LiveEventBus
-import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -32,10 +27,8 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import splitties.init.injectAsAppCtx
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
@@ -44,27 +37,16 @@ import java.time.Duration
 @Config(application = Application::class)
 class SettingActivityTest {
     @get:Rule val activities = OpenedActivities()
-    private val server = ApiServer.start(0)
+    @get:Rule val server = ServerRule()
     private val looper get() = shadowOf(Looper.getMainLooper())
 
     @Before
     fun setUp() {
-        RuntimeEnvironment.getApplication().let {
-            it.injectAsAppCtx()
-            SharedPreferencesUtil.init(it, "hy_config", Context.MODE_PRIVATE)
-        }
-        RetrofitAnce.baseUrl = "http://127.0.0.1:${server.port}/"
         // what the main screen keeps from the server's i18n before settings are opened
-        val i18n = runBlocking { RetrofitAnce.androidAPI.getI18n(mapOf("i18nVersion" to "0")) }.data!!
+        val i18n = server.call { getI18n(mapOf("i18nVersion" to "0")) }.data!!
         SharedPreferencesUtil.putString("i18nResp", GSON.toJson(i18n))
         SharedPreferencesUtil.putString("language", i18n.currentLang)
         LangUtils.initLanguage()
-    }
-
-    @After
-    fun stop() {
-        server.stop()
-        AppConfig.i18n = null // the app's texts are kept in a static; the next test starts without them
     }
 
     private fun settings() = activities.open(SettingActivity::class.java)
@@ -96,7 +78,7 @@ class SettingActivityTest {
 
     @Test
     fun accountDeletionLogsOutOnTheServerAndClearsTheToken() {
-        val token = runBlocking { RetrofitAnce.androidAPI.login(mapOf("deviceId" to "settings-test")) }.data!!
+        val token = server.call { login(mapOf("deviceId" to "settings-test")) }.data!!
         AccountManager.saveToken(token)
         val settings = settings()
         fun dialog(): DialogFragment? {
@@ -115,12 +97,8 @@ class SettingActivityTest {
         var cancelled = false
         LiveEventBus.get<Boolean>("accountCancellation").observeForever { cancelled = it }
         confirm.performClick()
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!cancelled && System.currentTimeMillis() < deadline) {
-            looper.idle()
-            Thread.sleep(20)
-        }
-        assertTrue(cancelled && settings.isFinishing)
+        server.waitUntil { cancelled }
+        assertTrue(settings.isFinishing)
         assertFalse(AccountManager.isLogin())
         val old = URL("http://127.0.0.1:${server.port}/api/User/Detail").openConnection() as HttpURLConnection
         old.setRequestProperty("Authorization", "Bearer $token")

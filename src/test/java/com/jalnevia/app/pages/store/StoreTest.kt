@@ -2,83 +2,46 @@ package com.jalnevia.app.pages.store
 
 import android.app.Application
 import android.content.ComponentName
-import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.Binder
 import android.os.Looper
 import android.widget.TextView
-import apiserver.ApiServer
 import com.jalnevia.app.OpenedActivities
 import com.jalnevia.app.R
+import com.jalnevia.app.ServerRule
 import com.jalnevia.app.databinding.FragmentRechargeBinding
-import com.jalnevia.app.network.Api
-import com.jalnevia.app.network.RetrofitAnce
 import com.jalnevia.app.pages.store.order.OrderListActivity
 import com.jalnevia.app.pages.store.product.RechargeActivity
 import com.jalnevia.app.pages.store.product.RechargeFragment
 import com.jalnevia.app.pages.store.transaction.TransactionActivity
-import com.jalnevia.app.utils.AccountManager
-import com.jalnevia.app.utils.SharedPreferencesUtil
 import com.jalnevia.app.utils.pay.GoogleBillingManager
 import com.jalnevia.app.views.EasyRecyclerView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
-import java.util.UUID
-import splitties.init.injectAsAppCtx
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class StoreTest {
     @get:Rule val activities = OpenedActivities()
-    companion object {
-        private lateinit var server: ApiServer
+    @get:Rule val server = ServerRule()
 
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = ApiServer.start(0)
-            RetrofitAnce.baseUrl = "http://127.0.0.1:${server.port}/"
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
-    }
-
-    private fun <T> call(block: suspend Api.() -> T): T = runBlocking { RetrofitAnce.androidAPI.block() }
-
-    private fun coins() = call { getUserInfo(mapOf()) }.data!!.coin
-
-    private fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
+    private fun coins() = server.call { getUserInfo(mapOf()) }.data!!.coin
 
     @Before
     fun login() {
-        RuntimeEnvironment.getApplication().let {
-            it.injectAsAppCtx()
-            SharedPreferencesUtil.init(it, "hy_config", Context.MODE_PRIVATE)
-        }
         GoogleBillingManager.instance = null
-        AccountManager.saveToken(call { login(mapOf("deviceId" to UUID.randomUUID().toString())) }.data)
+        server.signIn()
     }
 
     /** Opens the store, waits for the product cards, taps the first (100 coins) and waits for its order. */
@@ -86,12 +49,12 @@ class StoreTest {
         val activity = activities.open(RechargeActivity::class.java)
         val fragment = activity.supportFragmentManager.findFragmentByTag("RechargeFragment") as RechargeFragment
         val list = FragmentRechargeBinding.bind(fragment.requireView()).recyclerView
-        waitUntil { list.findViewHolderForAdapterPosition(0) != null }
+        server.waitUntil { list.findViewHolderForAdapterPosition(0) != null }
         val card = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("0.99", card.findViewById<TextView>(R.id.tvPrice)!!.text.toString())
         assertEquals("100 Coins", card.findViewById<TextView>(R.id.tvCoins)!!.text.toString())
         card.performClick()
-        waitUntil { fragment.mCurrentOrderNumber != null }
+        server.waitUntil { fragment.mCurrentOrderNumber != null }
         return fragment
     }
 
@@ -99,18 +62,18 @@ class StoreTest {
     fun withoutPlayStoreAPurchaseEndsUnpaid() {
         val before = coins()
         buyFirstProduct()
-        val netError = RuntimeEnvironment.getApplication().getString(R.string.net_error)
-        waitUntil { ShadowToast.getTextOfLatestToast() == netError }
+        val netError = server.app.getString(R.string.net_error)
+        server.waitUntil { ShadowToast.getTextOfLatestToast() == netError }
         assertFalse(GoogleBillingManager.instance!!.isReady)
         assertEquals(before, coins())
-        assertEquals(0, call { getOrderList(mapOf()) }.data!!.items!!.size)
+        assertEquals(0, server.call { getOrderList(mapOf()) }.data!!.items!!.size)
     }
 
     @Test
     fun aPurchaseThePlayStoreDeliversIsVerifiedAndCreditsCoins() {
         // This test plays the Play Store: its billing service is installed and bound here, and it
         // delivers the purchase the way the store does, by broadcast.
-        val app = RuntimeEnvironment.getApplication()
+        val app = server.app
         val store = ComponentName("com.android.vending", "com.android.vending.billing.InAppBillingService")
         shadowOf(app.packageManager).addServiceIfNotPresent(store)
         shadowOf(app.packageManager).addIntentFilterForService(store, IntentFilter("com.android.vending.billing.InAppBillingService.BIND"))
@@ -122,7 +85,7 @@ class StoreTest {
         app.sendBroadcast(Intent("com.android.vending.billing.PURCHASES_UPDATED")
             .putExtra("RESPONSE_CODE", 0)
             .putStringArrayListExtra("INAPP_PURCHASE_DATA_LIST", arrayListOf(purchase)))
-        waitUntil { ShadowToast.getTextOfLatestToast() == "pay success" }
+        server.waitUntil { ShadowToast.getTextOfLatestToast() == "pay success" }
         assertEquals(before!! + 100, coins())
     }
 
@@ -130,21 +93,21 @@ class StoreTest {
     private fun pages(activityClass: Class<out android.app.Activity>, total: Int) {
         val activity = activities.open(activityClass)
         val list = activity.findViewById<EasyRecyclerView>(R.id.recyclerView)!!
-        waitUntil { list.adapter?.itemCount == 20 }
+        server.waitUntil { list.adapter?.itemCount == 20 }
         list.findViewById<SmartRefreshLayout>(R.id.swipeRefreshLayout)!!.autoLoadMore()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        waitUntil { list.adapter?.itemCount == total }
+        server.waitUntil { list.adapter?.itemCount == total }
     }
 
     @Test
     fun orderListAndTransactionsPage() {
         for (i in 1..21) {
-            val order = call { createOrder(mapOf("productId" to "p100")) }.data!!
-            call { verifyOrder(mapOf("orderNum" to order, "extendProductId" to "coins_100", "receipt" to "r$i")) }
+            val order = server.call { createOrder(mapOf("productId" to "p100")) }.data!!
+            server.call { verifyOrder(mapOf("orderNum" to order, "extendProductId" to "coins_100", "receipt" to "r$i")) }
         }
         val locked = (6..12).map { "1001%03d".format(it) } + (5..10).map { "1002%03d".format(it) } +
             (4..9).map { "1004%03d".format(it) } + (5..6).map { "1006%03d".format(it) }
-        locked.forEach { call { playVideo(mapOf("sectionId" to it)) } }
+        locked.forEach { server.call { playVideo(mapOf("sectionId" to it)) } }
         pages(OrderListActivity::class.java, 21)
         pages(TransactionActivity::class.java, 21)
     }

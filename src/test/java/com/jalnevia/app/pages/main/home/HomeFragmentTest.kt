@@ -1,30 +1,23 @@
 package com.jalnevia.app.pages.main.home
 
 import android.app.Application
-import android.content.Context
 import android.os.Bundle
-import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
-import apiserver.ApiServer
 import com.jalnevia.app.OpenedActivities
 import com.jalnevia.app.R
-import com.jalnevia.app.network.RetrofitAnce
+import com.jalnevia.app.ServerRule
 import com.jalnevia.app.pages.player.PlayerActivity
 import com.jalnevia.app.utils.AccountManager
-import com.jalnevia.app.utils.SharedPreferencesUtil
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.zhpan.bannerview.BannerViewPager
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import splitties.init.injectAsAppCtx
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -38,28 +31,13 @@ class HomeFragmentTest {
         }
     }
 
-    private val server = ApiServer.start(0)
+    @get:Rule val server = ServerRule()
 
-    @After
-    fun tearDown() = server.stop()
-
-    private fun waitUntil(done: () -> Boolean) {
-        repeat(200) {
-            if (done()) return
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        }
-        throw AssertionError("timed out")
-    }
+    private fun waitUntil(done: () -> Boolean) = server.waitUntil(Duration.ofMillis(50), done)
 
     @Test
     fun tabShowsBannerAndFeaturedRowsRefreshReloadsAndLoadMoreAppendsTheNextPage() {
-        RuntimeEnvironment.getApplication().let {
-            it.injectAsAppCtx()
-            SharedPreferencesUtil.init(it, "hy_config", Context.MODE_PRIVATE)
-        }
         AccountManager.saveToken("token")
-        RetrofitAnce.baseUrl = "http://127.0.0.1:${server.port}/"
         val host = activities.open(Host::class.java)
         val fragment = HomeFragment(0)
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()

@@ -84,14 +84,15 @@ class PlayerActivity : VMBaseActivity<ActivityVideoPlayerBinding, PlayerViewMode
                 viewModel.contentDetail?.let {
                     viewModel.contentDetail?.userFavoriteState =
                         if (viewModel.contentDetail?.userFavoriteState == 0) 1 else 0
+                    it.favoriteCount = if (it.userFavoriteState == 1) {
+                        it.favoriteCount?.plus(1)
+                    } else {
+                        it.favoriteCount?.minus(1)
+                    }
                 }
                 viewModel.sectionList.forEach {
                     it.userFavoriteState = viewModel.contentDetail?.userFavoriteState
-                    it.favoriteCount = if (viewModel.contentDetail?.userFavoriteState == 1) {
-                        viewModel.contentDetail?.favoriteCount?.plus(1)
-                    } else {
-                        viewModel.contentDetail?.favoriteCount?.minus(1)
-                    }
+                    it.favoriteCount = viewModel.contentDetail?.favoriteCount
                 }
                 viewModel.favor(viewModel.contentDetail?.userFavoriteState)
             }

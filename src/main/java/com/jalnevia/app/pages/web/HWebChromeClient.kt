@@ -43,6 +43,7 @@ class HWebChromeClient() : WebChromeClient() {
                 //系统自带选择方式.
                 intentCaptureAndChooser.putExtra(Intent.EXTRA_INTENT, intent)
                 intentCaptureAndChooser.putExtra(Intent.EXTRA_TITLE, "Image Chooser")
+                (mContext as WebActivity).filePathCallback = filePathCallback
                 if (mContext != null) (mContext as WebActivity).startActivityForResult(
                     intentCaptureAndChooser, 101
                 )

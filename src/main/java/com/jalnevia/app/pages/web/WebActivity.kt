@@ -3,11 +3,13 @@ package com.jalnevia.app.pages.web
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
 import android.os.Message
 import android.text.TextUtils
 import android.view.View
+import android.webkit.ValueCallback
 import android.webkit.WebSettings
 import android.webkit.WebView
 import androidx.activity.viewModels
@@ -112,6 +114,17 @@ class WebActivity : VMBaseActivity<ActivityWebBinding, WebViewModel>() {
 
         //禁止扩散
         binding.webView.setOnLongClickListener { true }
+    }
+
+    /** The page's file chooser (HWebChromeClient), answered when request 101 returns. */
+    var filePathCallback: ValueCallback<Array<Uri>>? = null
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 101) {
+            filePathCallback?.onReceiveValue(if (resultCode == RESULT_OK) data?.data?.let { arrayOf(it) } else null)
+            filePathCallback = null
+        }
     }
 
     override fun onDestroy() {

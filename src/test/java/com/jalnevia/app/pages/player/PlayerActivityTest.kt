@@ -70,6 +70,18 @@ class PlayerActivityTest {
     }
 
     @Test
+    fun favouringAddsOneToEverySectionsCountAndUnfavouringTakesItBack() {
+        val activity = open("1003")
+        val counts = { activity.viewModel.sectionList.map { it.favoriteCount } }
+        val before = counts()
+        val favour = activity.findViewById<android.view.View>(R.id.ivFavor)!!
+        favour.performClick()
+        assertEquals(before.map { it!! + 1 }, counts())
+        favour.performClick()
+        assertEquals(before, counts())
+    }
+
+    @Test
     fun aLockedSectionOpensTheRechargeDialogWithItsPrice() {
         server.call { playVideo(mapOf("contentId" to "1001", "sectionId" to "1001006")) } // 50 - 30 coins: 20 left
         val activity = open("1004")

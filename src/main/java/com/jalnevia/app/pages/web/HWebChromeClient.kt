@@ -45,7 +45,7 @@ class HWebChromeClient() : WebChromeClient() {
                 intentCaptureAndChooser.putExtra(Intent.EXTRA_TITLE, "Image Chooser")
                 (mContext as WebActivity).filePathCallback = filePathCallback
                 if (mContext != null) (mContext as WebActivity).startActivityForResult(
-                    intentCaptureAndChooser, 101
+                    intentCaptureAndChooser, WebActivity.FILE_CHOOSER_REQUEST
                 )
             } catch (e: Exception) {
                 Toast.makeText(mContext, "文件资源打开失败!", Toast.LENGTH_SHORT).show()

@@ -29,6 +29,8 @@ class WebActivity : VMBaseActivity<ActivityWebBinding, WebViewModel>() {
         const val URL = "url"
         const val TITLE = "title"
         const val FORCE_TITLE = "forceTitle"
+        /** The request HWebChromeClient starts the page's file chooser with. */
+        const val FILE_CHOOSER_REQUEST = 101
 
         fun start(context: Context, url: String, title: String = "", forceTitle: Boolean = false) {
 
@@ -116,12 +118,12 @@ class WebActivity : VMBaseActivity<ActivityWebBinding, WebViewModel>() {
         binding.webView.setOnLongClickListener { true }
     }
 
-    /** The page's file chooser (HWebChromeClient), answered when request 101 returns. */
+    /** The page's file chooser (HWebChromeClient), answered when its request returns. */
     var filePathCallback: ValueCallback<Array<Uri>>? = null
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 101) {
+        if (requestCode == FILE_CHOOSER_REQUEST) {
             filePathCallback?.onReceiveValue(if (resultCode == RESULT_OK) data?.data?.let { arrayOf(it) } else null)
             filePathCallback = null
         }

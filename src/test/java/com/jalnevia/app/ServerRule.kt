@@ -13,6 +13,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.rules.ExternalResource
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowServiceManager
 import splitties.init.injectAsAppCtx
 import java.time.Duration
 import java.util.UUID
@@ -27,6 +28,8 @@ class ServerRule : ExternalResource() {
     val app: Application get() = RuntimeEnvironment.getApplication()
 
     override fun before() {
+        // This host has no platform credential service: androidx.credentials takes the manifest's provider.
+        ShadowServiceManager.setServiceAvailability("credential", false)
         app.injectAsAppCtx()
         SharedPreferencesUtil.init(app, "hy_config", Context.MODE_PRIVATE)
         server = ApiServer.start(0)

@@ -87,6 +87,11 @@ class StoreTest {
             .putStringArrayListExtra("INAPP_PURCHASE_DATA_LIST", arrayListOf(purchase)))
         server.waitUntil { ShadowToast.getTextOfLatestToast() == "pay success" }
         assertEquals(before!! + 100, coins())
+
+        // That store is closed and the Play Store no longer answers: the store opens again.
+        fragment.parentFragmentManager.beginTransaction().remove(fragment).commitNow()
+        shadowOf(app.packageManager).removeService(store)
+        buyFirstProduct()
     }
 
     /** Opens a list screen, checks its first page, loads more and checks the whole list. */

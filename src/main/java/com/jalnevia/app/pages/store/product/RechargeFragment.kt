@@ -107,6 +107,8 @@ class RechargeFragment : VMBaseFragment<StoreViewModel>(R.layout.fragment_rechar
             }
         }
 
+        // After a purchase the manager keeps that store's listener: it gets none of this store's failures.
+        GoogleBillingManager.instance?.setBillingListener(null)
         GoogleBillingManager.instance?.createClient(appCtx)
         // 获取商品请求
         viewModel.getProductList()

@@ -92,9 +92,12 @@ class HeaderInterceptor : Interceptor {
     }
 
     override fun intercept(chain: Interceptor.Chain): Response {
-        initCommonParams()
-        // The loops below read only this copy.
-        val params = HashMap(commonParams)
+        // Filled and copied under one lock, as requests run on several threads; the loops below
+        // read only this copy.
+        val params = synchronized(commonParams) {
+            initCommonParams()
+            HashMap(commonParams)
+        }
         val request = chain.request()
         var builder: Request.Builder = request.newBuilder()
         val method = request.method

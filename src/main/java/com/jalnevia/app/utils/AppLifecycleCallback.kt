@@ -54,10 +54,10 @@ object AppLifecycleCallback : Application.ActivityLifecycleCallbacks {
     private fun getDisappearPageName(activity: Activity): String {
         val pageName: String
         // Callers must ensure the list is non-empty. Only onActivityFinished calls this, after
-        // finding the activity in the list. When the first-created activity is MainActivity, its
-        // current page name is used whatever activity is finishing.
+        // finding the activity in the list. When the finishing activity is the first-created
+        // MainActivity, its current page name is used.
         val currentActivity = activities[0].get()
-        if (currentActivity is MainActivity) {
+        if (currentActivity is MainActivity && currentActivity === activity) {
             pageName = (activities[0].get() as MainActivity).getCurrentPageName()
         } else {
             pageName = if (activity is WebActivity) {

@@ -38,10 +38,10 @@ class MapDeserializerDoubleAsIntFix : JsonDeserializer<Map<String, Any>> {
                         return it.asString
                     } else if (it.isNumber) {
                         val number = it.asNumber
-                        // Whole values become Long and others Double, so 3.0 gives 3L and 2.5
-                        // stays 2.5; a whole value beyond the Long range stays Double because the
+                        // Whole values become Long and others Double, so 3.0 gives 3L and -2.5
+                        // stays -2.5; a whole value beyond the Long range stays Double because the
                         // clamped Long no longer matches.
-                        return if (Math.ceil(number.toDouble()) == number.toLong().toDouble()) number.toLong() else number.toDouble()
+                        return if (number.toDouble() == number.toLong().toDouble()) number.toLong() else number.toDouble()
                     }
                 }
             }

@@ -11,10 +11,11 @@ class MapDeserializerDoubleAsIntFixTest {
 
     @Test
     fun wholeNumbersBecomeLongOthersStayDouble() {
-        val map: Map<String, Any> = gson.fromJson("""{"a":3,"b":2.5,"c":[1,"x",true],"d":{"e":4.0}}""", type)
+        val map: Map<String, Any> = gson.fromJson("""{"a":3,"b":2.5,"c":[1,"x",true],"d":{"e":4.0},"f":-2.5}""", type)
         assertEquals(3L, map["a"])
         assertEquals(2.5, map["b"])
         assertEquals(listOf(1L, "x", true), map["c"])
         assertEquals(mapOf("e" to 4L), map["d"])
+        assertEquals(-2.5, map["f"])
     }
 }

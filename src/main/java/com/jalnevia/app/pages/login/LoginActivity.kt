@@ -89,8 +89,11 @@ class LoginActivity : VMBaseActivity<ActivityLoginBinding, LoginViewModel>() {
         lifecycleScope.launch {
             val resp = viewModel.getGoogleAccountInfo(idToken ?: return@launch)
             // On success other screens are told to reload user info through the "getUserInfo"
-            // event before this screen closes.
-            viewModel.bind(resp, "google", finally = {
+            // event before this screen closes; a failed bind keeps it open and says why.
+            viewModel.bind(resp, "google", failed = {
+                hideLoading()
+                toastOnUi(it)
+            }, finally = {
                 LiveEventBus.get<Boolean>("getUserInfo").post(true)
                 finish()
             })

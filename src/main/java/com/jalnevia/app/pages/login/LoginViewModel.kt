@@ -11,7 +11,7 @@ import kotlin.coroutines.suspendCoroutine
 
 class LoginViewModel(application: Application) : BaseViewModel(application) {
 
-    fun bind(data: Any?, thirdType: String, thirdName: String? = "", thirdAvatar: String? = null, finally: () -> Unit) {
+    fun bind(data: Any?, thirdType: String, thirdName: String? = "", thirdAvatar: String? = null, failed: (String?) -> Unit, finally: () -> Unit) {
         execute {
             val params: MutableMap<String, String> = mutableMapOf()
             if (data is GoogleUserResp) {
@@ -24,9 +24,9 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
 
             RetrofitAnce.androidAPI.bindSns(params)
         }.onSuccess {
+            if (it.code == 0) finally() else failed(it.msg)
         }.onError {
-        }.onFinally {
-            finally()
+            failed(it.message)
         }
     }
 

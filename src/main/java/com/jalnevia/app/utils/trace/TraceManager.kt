@@ -99,7 +99,7 @@ object TraceManager {
             addProperty("platform", "1")
             addProperty("osVersion", "${Build.VERSION.RELEASE}")
             addProperty("language", Locale.getDefault().language)
-            addProperty("isLogin", 1)
+            addProperty("isLogin", if (AccountManager.isLogin()) 1 else 0)
         }
         postData.add("cm", cmJson)
         val etJson = JsonArray()

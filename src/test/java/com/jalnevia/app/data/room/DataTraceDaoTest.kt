@@ -38,5 +38,9 @@ class DataTraceDaoTest {
         assertEquals(listOf(3L), dao.getTraceData(10).map { it.id })
         dao.deleteAll()
         assertEquals(0, dao.getCount())
+
+        // new events, many made in the same millisecond, each get an id of their own
+        repeat(50) { dao.saveTraceData(TraceData()) }
+        assertEquals(50, dao.getCount())
     }
 }

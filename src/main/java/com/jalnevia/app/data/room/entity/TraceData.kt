@@ -26,11 +26,10 @@ class TraceData {
     }
 
     /**
-     * Room generates an id only when this is 0. The timestamp default is stored as given, so two
-     * rows made in the same millisecond share an id and REPLACE keeps only the last.
+     * Room generates an id only when this is 0, so each new row gets its own.
      */
     @PrimaryKey(autoGenerate = true)
-    var id: Long = System.currentTimeMillis()
+    var id: Long = 0
 
     var itemData: JsonObject = JsonObject()
 

@@ -157,6 +157,7 @@ class PlayerActivity : VMBaseActivity<ActivityVideoPlayerBinding, PlayerViewMode
                 }
             }
         })
+        viewModel.listData.removeObservers(this)
         viewModel.listData.observe(this) {
             if (it != null) {
                 mAdapter?.mVideoBeans = it
@@ -183,6 +184,7 @@ class PlayerActivity : VMBaseActivity<ActivityVideoPlayerBinding, PlayerViewMode
     }
 
     private fun initVideoView() {
+        mVideoView?.release()
         mVideoView = VideoView(this).apply {
             setLooping(false)
         }

@@ -87,6 +87,7 @@ class PlayerControlView @JvmOverloads constructor(
 
     /** 延迟收起控件树的计时器 */
     private var mDelayTimeTask: TimerTask? = null
+    private val mDelayTimer by lazy { Timer() }
 
     /** 通过seekBar控制进度 */
     private var mFromUser = false
@@ -170,12 +171,11 @@ class PlayerControlView @JvmOverloads constructor(
                 var x = event.x - rect.left
                 x = if (x < 0) 0f else x.coerceAtMost(rect.width().toFloat())
 
-                return sbProgress.onTouchEvent(
-                    MotionEvent.obtain(
-                        event.downTime,
-                        event.eventTime, event.action, x, y, event.metaState
-                    )
+                val me = MotionEvent.obtain(
+                    event.downTime,
+                    event.eventTime, event.action, x, y, event.metaState
                 )
+                return sbProgress.onTouchEvent(me).also { me.recycle() }
             }
         })
         mClRoot.setOnClickListener { onRootClick(it) }
@@ -436,7 +436,7 @@ class PlayerControlView @JvmOverloads constructor(
                 mClRoot.post { hideClInfo() }
             }
         }
-        Timer().schedule(mDelayTimeTask, 3 * 1000.toLong())
+        mDelayTimer.schedule(mDelayTimeTask, 3 * 1000.toLong())
     }
 
     private fun hideClInfo() {
@@ -520,11 +520,11 @@ class PlayerControlView @JvmOverloads constructor(
      * 当前播放的进度变更,单位毫秒
      */
     override fun setProgress(duration: Int, position: Int) {
-        // Max and position are only applied when both are positive, but duration() below still
-        // sets max and the total label even for 0.
+        // Max and position are only applied when both are positive, and position not while the user
+        // drags, but duration() below still sets max and the total label even for 0.
         if (duration > 0 && position > 0) {
             sbProgress.max = duration
-            sbProgress.progress = position
+            if (!mFromUser) sbProgress.progress = position
         }
         duration(duration)
     }

@@ -142,10 +142,12 @@ class AliListPlayerImpl(context: Context?) : VideoPlayerBase() {
     }
 
     override fun start() {
+        isPause = false
         mPlayer?.start()
     }
 
     override fun pause() {
+        isPause = true
         mPlayer?.pause()
     }
 

@@ -3,13 +3,17 @@ package com.jalnevia.app.pages.player
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
+import android.view.ContextThemeWrapper
+import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
 import com.jalnevia.app.OpenedActivities
 import com.jalnevia.app.R
 import com.jalnevia.app.ServerRule
 import com.jalnevia.app.pages.player.pop.SectionMenuFragment
 import com.jalnevia.app.pages.store.product.RechargeDialog
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -79,6 +83,23 @@ class PlayerActivityTest {
         assertEquals(before.map { it!! + 1 }, counts())
         favour.performClick()
         assertEquals(before, counts())
+    }
+
+    @Test
+    fun aNewIntentReleasesThePlayerOfTheContentBefore() {
+        val activity = open("1001")
+        val old = pager(activity).children
+            .mapNotNull { (it.tag as PlayerPagerAdapter.ViewHolder).mVideoPlayerView.getChildAt(0) as? VideoView }.single()
+        waitUntil { old.isPlaying }
+        val next = Intent(activity, PlayerActivity::class.java).putExtra(PlayerActivity.CONTENT_ID, "1002")
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(activity, next)
+        assertFalse(old.isPlaying)
+    }
+
+    @Test
+    fun theProgressBarStaysUnderTheFingerWhilePlaybackGoesOn() {
+        val (dragged, updated) = dragThenUpdate(PlayerControlView(ContextThemeWrapper(server.app, R.style.Theme_Hiya)))
+        assertEquals(dragged, updated)
     }
 
     @Test

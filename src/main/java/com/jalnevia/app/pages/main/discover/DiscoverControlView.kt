@@ -151,7 +151,7 @@ class DiscoverControlView @JvmOverloads constructor(context: Context, attrs: Att
                 }
                 val me = MotionEvent.obtain(event.downTime, event.eventTime, event.action, x, y,
                                             event.metaState)
-                return@OnTouchListener sbProgress.onTouchEvent(me)
+                return@OnTouchListener sbProgress.onTouchEvent(me).also { me.recycle() }
             } else {
                 return@OnTouchListener false
             }
@@ -602,13 +602,13 @@ class DiscoverControlView @JvmOverloads constructor(context: Context, attrs: Att
     }
 
     /**
-     * Max and progress are set only when both are positive, but duration() still runs, so a
-     * duration of 0 sets max to 0 and shows "00:00".
+     * Max and progress are set only when both are positive, and progress not while the user drags,
+     * but duration() still runs, so a duration of 0 sets max to 0 and shows "00:00".
      */
     override fun setProgress(duration: Int, position: Int) {
         if (duration > 0 && position > 0) {
             sbProgress.max = duration
-            sbProgress.progress = position
+            if (!mFromUser) sbProgress.progress = position
         }
         this.duration(duration)
 

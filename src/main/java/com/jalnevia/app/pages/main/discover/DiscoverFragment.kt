@@ -158,8 +158,8 @@ class DiscoverFragment() : VMBaseFragment<DiscoverViewModel>(R.layout.fragment_d
         super.onHiddenChanged(hidden)
         if (hidden) { playerPause(false) }
         else {
-            // With no cached URLs, showing the fragment again starts from the first page.
-            // Otherwise the existing player continues.
+            // With no cached URLs, showing the fragment again starts from the first page, once one
+            // is loaded. Otherwise the existing player continues.
             if (DiscoverPlayerHelper.playerUrls.size == 0) onPageChanged(0)
             else mVideoView?.start()
         }
@@ -219,7 +219,7 @@ class DiscoverFragment() : VMBaseFragment<DiscoverViewModel>(R.layout.fragment_d
      */
     internal fun onPageChanged(pageIndex: Int) {
         viewModel.currentIndex = pageIndex
-        val mContentInfo = viewModel.mContentList[viewModel.currentIndex]
+        val mContentInfo = viewModel.mContentList.getOrNull(viewModel.currentIndex) ?: return
         lifecycleScope.launch {
             // A URL cached under the sectionId string plays at once. Otherwise the URL is fetched
             // before playing.

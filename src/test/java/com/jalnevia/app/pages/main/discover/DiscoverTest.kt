@@ -11,6 +11,8 @@ import com.jalnevia.app.OpenedActivities
 import com.jalnevia.app.R
 import com.jalnevia.app.ServerRule
 import com.jalnevia.app.pages.player.VideoView
+import com.jalnevia.app.pages.player.dragThenUpdate
+import com.jalnevia.app.utils.video.DiscoverPlayerHelper
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Rule
@@ -50,6 +52,23 @@ class DiscoverTest {
         server.waitUntil { player()?.isPlaying == true }
         showTab(Lifecycle.State.STARTED)
         server.waitUntil { player()!!.isPlaying == false }
+    }
+
+    @Test
+    fun aTabShownAgainBeforeItsFirstPageHasLoadedStillLoadsIt() {
+        DiscoverPlayerHelper.playerUrls.clear()
+        val fragments = activities.open(FragmentActivity::class.java).supportFragmentManager
+        val fragment = DiscoverFragment(1)
+        fragments.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        fragments.beginTransaction().hide(fragment).commitNow()
+        fragments.beginTransaction().show(fragment).commitNow()
+        server.waitUntil { fragment.viewModel.mContentList.isNotEmpty() }
+    }
+
+    @Test
+    fun theProgressBarStaysUnderTheFingerWhilePlaybackGoesOn() {
+        val (dragged, updated) = dragThenUpdate(DiscoverControlView(server.app))
+        assertEquals(dragged, updated)
     }
 
     @Test

@@ -55,8 +55,8 @@ class FavorActivity : VMBaseActivity<ActivityFavorBinding, FavorViewModel>() {
         binding.recyclerView.setLayoutManager(LinearLayoutManager(this))
         viewModel.listData.observe(this) { list ->
             hideLoading()
-            list ?: return@observe
-            val data = list.toMutableList()
+            // A null list (a response without items) is an empty page.
+            val data = list.orEmpty().toMutableList()
             binding.recyclerView.isRefreshing = false
             binding.recyclerView.finishLoadMore(true)
             if (mPage == 1) {
@@ -68,6 +68,13 @@ class FavorActivity : VMBaseActivity<ActivityFavorBinding, FavorViewModel>() {
             if (data.size < 20) {
                 binding.recyclerView.finishLoadMoreWithNoMoreData()
             }
+        }
+        viewModel.error.observe(this) {
+            hideLoading()
+            binding.recyclerView.isRefreshing = false
+            binding.recyclerView.finishLoadMore(false)
+            // The failed page is asked for again by the next load-more.
+            if (mPage > 1) mPage--
         }
         binding.recyclerView.setRefreshListener(::onRefreshHistory)
         binding.recyclerView.setLoadMoreListener(::onLoadMoreHistory)

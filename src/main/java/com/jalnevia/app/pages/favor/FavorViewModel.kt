@@ -10,6 +10,7 @@ import com.jalnevia.app.utils.DebugLog
 class FavorViewModel(application: Application) : BaseViewModel(application)   {
 
     var listData: MutableLiveData<List<SectionBase>> = MutableLiveData()
+    var error = MutableLiveData<Throwable>()
 
     fun getCollectList(pageIndex: Int) {
         // Query values are sent as strings, and pageSize is fixed at 20 per request.
@@ -24,7 +25,8 @@ class FavorViewModel(application: Application) : BaseViewModel(application)   {
         }.onSuccess { body ->
             listData.postValue(body.data?.items)
         }.onError {
-            // Failures are only logged, so listData keeps whatever it held before.
+            // On failure listData keeps whatever it held before and the error goes to the page.
+            error.postValue(it)
             DebugLog.e("okLog", "getContentDetail error: $it")
         }
     }

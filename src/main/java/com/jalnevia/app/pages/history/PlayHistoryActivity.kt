@@ -56,8 +56,8 @@ class PlayHistoryActivity : VMBaseActivity<ActivityPlayHistoryBinding, PlayHisto
         binding.b.layoutManager = LinearLayoutManager(this)
 
         viewModel.listData.observe(this) {
-            // A null value skips everything here, including hiding the loading view.
-            it?.toMutableList()?.let { list ->
+            // A null value (a response without items) is an empty page.
+            it.orEmpty().toMutableList().let { list ->
                 hideLoading()
                 binding.b.setRefreshing(false)
                 binding.b.finishLoadMore(true)
@@ -74,6 +74,14 @@ class PlayHistoryActivity : VMBaseActivity<ActivityPlayHistoryBinding, PlayHisto
                     binding.b.finishLoadMoreWithNoMoreData()
                 }
             }
+        }
+
+        viewModel.error.observe(this) {
+            hideLoading()
+            binding.b.setRefreshing(false)
+            binding.b.finishLoadMore(false)
+            // The failed page is asked for again by the next load-more.
+            if (mPage > 1) mPage--
         }
 
         binding.b.setRefreshListener { handleRefresh(it) }

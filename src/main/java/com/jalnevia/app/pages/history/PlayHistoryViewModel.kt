@@ -10,6 +10,7 @@ import com.jalnevia.app.utils.DebugLog
 class PlayHistoryViewModel(application: Application) : BaseViewModel(application) {
     var listData: MutableLiveData<MutableList<SectionBase>?> =
         MutableLiveData<MutableList<SectionBase>?>()
+    var error = MutableLiveData<Throwable>()
 
     /**
      * Page size is fixed at 20, so each pageIndex requests up to 20 items.
@@ -23,10 +24,11 @@ class PlayHistoryViewModel(application: Application) : BaseViewModel(application
                 )
             )
         }.onSuccess {
-            // A response without items posts null, which observers must accept.
+            // A response without items posts null, which observers take as an empty page.
             listData.postValue(it.data?.items)
         }.onError {
-            // On failure listData keeps its previous value; the error is only logged.
+            // On failure listData keeps its previous value and the error goes to the page.
+            error.postValue(it)
             DebugLog.e("okLog", "getContentDetail error: $it")
         }
     }

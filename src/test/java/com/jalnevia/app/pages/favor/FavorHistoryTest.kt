@@ -7,10 +7,13 @@ import android.widget.TextView
 import com.jalnevia.app.OpenedActivities
 import com.jalnevia.app.R
 import com.jalnevia.app.ServerRule
+import com.jalnevia.app.network.RetrofitAnce
 import com.jalnevia.app.pages.history.PlayHistoryActivity
 import com.jalnevia.app.pages.player.PlayerActivity
 import com.jalnevia.app.views.EasyRecyclerView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
+import com.sun.net.httpserver.HttpServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -20,6 +23,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.net.InetSocketAddress
+import java.util.concurrent.CopyOnWriteArrayList
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -74,5 +79,45 @@ class FavorHistoryTest {
         assertEquals(listOf("Lost Signal", "Watched to EP.3", "1004"), listed(PlayHistoryActivity::class.java, 1) {
             server.call { report(mapOf("contentId" to "1006", "sectionId" to "1006001", "playedSeconds" to "5")) }
         })
+    }
+
+    /**
+     * Opens a list screen on its one row, then loads more twice from a server whose first answer
+     * fails and whose second has no items: each load ends, and both ask for page 2.
+     */
+    private fun loadMoreAfterFailedAndItemlessAnswers(activityClass: Class<out Activity>) {
+        val list = activities.open(activityClass).findViewById<EasyRecyclerView>(R.id.recyclerView)!!
+        server.waitUntil { list.adapter?.itemCount == 1 }
+        val refresh = list.findViewById<SmartRefreshLayout>(R.id.swipeRefreshLayout)!!
+        val pages = CopyOnWriteArrayList<String?>()
+        val other = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        other.createContext("/") { ex ->
+            pages += Regex("pageIndex=(\\d+)").find(ex.requestURI.query)?.groupValues?.get(1)
+            val body = """{"code":0,"data":{}}""".toByteArray()
+            ex.sendResponseHeaders(if (pages.size == 1) 500 else 200, body.size.toLong())
+            ex.responseBody.use { it.write(body) }
+        }
+        other.start()
+        try {
+            RetrofitAnce.baseUrl = "http://127.0.0.1:${other.address.port}/"
+            for (n in 1..2) {
+                refresh.setNoMoreData(false)
+                assertTrue(refresh.autoLoadMore())
+                server.waitUntil(Duration.ofMillis(50)) { pages.size == n && refresh.state == RefreshState.None }
+            }
+        } finally {
+            RetrofitAnce.baseUrl = "http://127.0.0.1:${server.port}/"
+            other.stop(0)
+        }
+        assertEquals(listOf("2", "2"), pages)
+        assertEquals(1, list.adapter!!.itemCount)
+    }
+
+    @Test
+    fun loadsEndOnFailedAndItemlessPages() {
+        server.call { favor(mapOf("contentId" to "1002", "state" to "1")) }
+        loadMoreAfterFailedAndItemlessAnswers(FavorActivity::class.java)
+        server.call { report(mapOf("contentId" to "1004", "sectionId" to "1004003", "playedSeconds" to "12")) }
+        loadMoreAfterFailedAndItemlessAnswers(PlayHistoryActivity::class.java)
     }
 }

@@ -5,14 +5,17 @@ import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.widget.TextView
 import com.jalnevia.app.OpenedActivities
+import com.jalnevia.app.R
 import com.jalnevia.app.ServerRule
 import com.jalnevia.app.pages.main.MainActivity
 import com.jalnevia.app.pages.main.home.HomeFragment
 import com.jalnevia.app.utils.MixedDelegate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,6 +57,11 @@ class StartTest {
         val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().first()
         waitFor { home.binding.recyclerView.getRecyclerView().childCount > 0 }
         println("On screen: " + texts(main.window.decorView))
+
+        // a swipe to Discover: the screen names that tab and keeps itself on, as a tap on the bar does
+        binding.viewPagerMain.currentItem = 1
+        assertEquals(main.getString(R.string.page_name_discover), main.getCurrentPageName())
+        assertTrue(main.window.attributes.flags and WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON != 0)
     }
 
     @Test

@@ -49,6 +49,9 @@ class HWebChromeClient() : WebChromeClient() {
                 )
             } catch (e: Exception) {
                 Toast.makeText(mContext, "文件资源打开失败!", Toast.LENGTH_SHORT).show()
+                // no chooser opened: the page's request ends with no file
+                (mContext as WebActivity).filePathCallback = null
+                filePathCallback.onReceiveValue(null)
             }
         }
         return true

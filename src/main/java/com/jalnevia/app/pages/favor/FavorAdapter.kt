@@ -32,7 +32,7 @@ class FavorAdapter : BaseQuickAdapter<SectionBase, FavorAdapter.VH>() {
         holder.viewBinding.tvProgress.text =
             Html.fromHtml(
                 "<font color=\"#00C959\">${item?.playedSections} </font>" +
-                        "<font color=\"#FFFFFF\">/${number}</font>"
+                        "<font color=\"#FFFFFF\">/${number ?: sectionUpdateDescription}</font>"
             )
     }
 

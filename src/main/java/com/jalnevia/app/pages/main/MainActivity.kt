@@ -161,7 +161,7 @@ class MainActivity : VMBaseActivity<ActivityMainBinding, MainViewModel>(),
     inner class PageChangeCallback : ViewPager.SimpleOnPageChangeListener() {
         override fun onPageSelected(position: Int) {
             // A swipe changes the tab as a tap on the bar does.
-            pagePosition = position
+            pagePosition = getFragmentId(position)
             keepScreenOn(getFragmentId(position) == idDiscover)
             binding.navView.menu.getItem(realPositions[position]).isChecked = true
         }

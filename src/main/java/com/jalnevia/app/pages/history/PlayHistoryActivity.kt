@@ -10,7 +10,7 @@ import com.jalnevia.app.base.VMBaseActivity
 import com.jalnevia.app.databinding.ActivityPlayHistoryBinding
 import com.jalnevia.app.pages.player.PlayerActivity
 import com.jalnevia.app.utils.config.AppConfig
-import com.scwang.smart.refresh.layout.api.RefreshLayout as d
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class PlayHistoryActivity : VMBaseActivity<ActivityPlayHistoryBinding, PlayHistoryViewModel>(){
 
@@ -29,13 +29,13 @@ class PlayHistoryActivity : VMBaseActivity<ActivityPlayHistoryBinding, PlayHisto
         viewModel.getHistoryList(mPage)
     }
 
-    private fun handleRefresh(layout: d) {
+    private fun handleRefresh(layout: RefreshLayout) {
         // Resetting to 1 makes the observer replace the list instead of appending.
         mPage = 1
         getHistoryList()
     }
 
-    private fun handleLoadMore(layout: d) {
+    private fun handleLoadMore(layout: RefreshLayout) {
         mPage++
         getHistoryList()
     }

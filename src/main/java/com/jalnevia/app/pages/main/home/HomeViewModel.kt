@@ -2,7 +2,7 @@ package com.jalnevia.app.pages.main.home
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import com.google.gson.reflect.TypeToken as a_2
+import com.google.gson.reflect.TypeToken
 import com.jalnevia.app.base.BaseViewModel
 import com.jalnevia.app.data.ContentListResp
 import com.jalnevia.app.network.RetrofitAnce
@@ -60,7 +60,7 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
                         // spaces themselves.
                         GSON.fromJson<List<ContentListResp>>(
                             json.trim { it < ' ' },
-                            object : a_2<List<ContentListResp>>() {}.type
+                            object : TypeToken<List<ContentListResp>>() {}.type
                         )
                     }.getOrNull()?.let { listData.postValue(it) }
                 }

@@ -1,6 +1,5 @@
 package com.jalnevia.app.pages.store.product
 
-import adapter.FooterAdapterType
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -8,10 +7,11 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter4.BaseSingleItemAdapter
+import com.chad.library.adapter4.fullspan.FullSpanAdapterType
 import com.jalnevia.app.R
 import com.jalnevia.app.utils.config.AppConfig
 
-class RechargeFooterAdapter() : BaseSingleItemAdapter<Any, RechargeFooterAdapter.VH>(), FooterAdapterType {
+class RechargeFooterAdapter() : BaseSingleItemAdapter<Any, RechargeFooterAdapter.VH>(), FullSpanAdapterType {
 
     companion object {
         /**

@@ -239,21 +239,21 @@ class MainActivity : VMBaseActivity<ActivityMainBinding, MainViewModel>(),
 
         when (item.itemId) {
             R.id.item_menu_home -> {
-                pagePosition = 0
+                pagePosition = idHome
                 binding.viewPagerMain.setCurrentItem(
                     realPositions.indexOf(idHome),
                     false
                 )
             }
             R.id.item_menu_discover -> {
-                pagePosition = 1
+                pagePosition = idDiscover
                 binding.viewPagerMain.setCurrentItem(
                     realPositions.indexOf(idDiscover), false
                 )
             }
 
             R.id.item_menu_profile -> {
-                pagePosition = 2
+                pagePosition = idMy
                 binding.viewPagerMain.setCurrentItem(
                     realPositions.indexOf(idMy),
                     false
@@ -273,13 +273,13 @@ class MainActivity : VMBaseActivity<ActivityMainBinding, MainViewModel>(),
     fun getCurrentPageName(): String {
         val pagePosition = pagePosition
         return when (pagePosition) {
-            1 -> {
+            idDiscover -> {
                 this.resources.getString(R.string.page_name_discover)
             }
-            0 -> {
+            idHome -> {
                 this.resources.getString(R.string.page_name_home)
             }
-            2 -> {
+            idMy -> {
                 this.resources.getString(R.string.page_name_my)
             }
             else -> {

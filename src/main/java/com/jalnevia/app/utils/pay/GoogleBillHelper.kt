@@ -56,7 +56,7 @@ class GoogleBillHelper {
         // nothing, so no callback fires.
         GoogleBillingManager.instance?.let {
             if (!it.isReady) {
-                billingListener?.onFail(-100901, "billingClient is not ready")
+                billingListener?.onFail(GoogleBillingManager.CODE_NOT_READY, "billingClient is not ready")
                 return
             }
         }

@@ -72,7 +72,7 @@ class GoogleBillingManager private constructor() {
                 override fun onBillingSetupFinished(billingResult: BillingResult) {
                     // Response code 0 is OK; success is only logged, and only failures reach the
                     // listener.
-                    if (billingResult.responseCode == 0) {
+                    if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
                         DebugLog.e(
                             TAG,
                             "连接成功，可以开始操作了~~~"
@@ -111,14 +111,14 @@ class GoogleBillingManager private constructor() {
                 // result instead of binding twice.
                 if (clientImpl.a == 1) {
                     v_2.a
-                    Log.isLoggable("BillingClient", 5)
+                    Log.isLoggable("BillingClient", Log.WARN)
                     val logger = clientImpl.f
                     val result = g0_2.d
                     logger.C(c.m(37, 6, result))
                     listener.onBillingSetupFinished(result)
                 } else if (clientImpl.a == 3) {
                     v_2.a
-                    Log.isLoggable("BillingClient", 5)
+                    Log.isLoggable("BillingClient", Log.WARN)
                     val logger = clientImpl.f
                     val result = g0_2.j
                     logger.C(c.m(38, 6, result))
@@ -135,7 +135,7 @@ class GoogleBillingManager private constructor() {
                     // attempts.
                     if (!receiver.c_2) {
                         val holder = receiver.d
-                        if (Build.VERSION.SDK_INT >= 33) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             androidx.core.graphics.a_2.t(receiverContext, holder.c_2 as j0_2, filter)
                         } else {
                             receiverContext.registerReceiver(holder.c_2 as j0_2, filter)
@@ -160,16 +160,15 @@ class GoogleBillingManager private constructor() {
                                 val bindIntent = Intent(intent)
                                 bindIntent.component = component
                                 bindIntent.putExtra("playBillingLibraryVersion", clientImpl.b)
-                                // Flag 1 is Context.BIND_AUTO_CREATE. On success this returns
-                                // without calling the listener.
-                                if (clientImpl.e.bindService(bindIntent, clientImpl.h, 1)) {
+                                // On success this returns without calling the listener.
+                                if (clientImpl.e.bindService(bindIntent, clientImpl.h, Context.BIND_AUTO_CREATE)) {
                                     v_2.d("BillingClient", "Service was bonded successfully.")
                                     return
                                 }
-                                Log.isLoggable("BillingClient", 5)
+                                Log.isLoggable("BillingClient", Log.WARN)
                                 errorCode = 39
                             } else {
-                                Log.isLoggable("BillingClient", 5)
+                                Log.isLoggable("BillingClient", Log.WARN)
                                 errorCode = 40
                             }
                         }
@@ -221,7 +220,7 @@ class GoogleBillingManager private constructor() {
                 }
             } catch (ex: Exception) {
                 v_2.a
-                Log.isLoggable("BillingClient", 5)
+                Log.isLoggable("BillingClient", Log.WARN)
             } finally {
                 clientImpl.a = 3
             }

@@ -127,14 +127,14 @@ class BigBannerView : FrameLayout {
             val radio = (width - width / 2 - 40) / 2 - dpToPx(16)
             mImageBanner?.run {
                 // scaled multi-page style
-                setPageStyle(8, 0.9005376f)
+                setPageStyle(BannerViewPager.PAGE_STYLE_MULTI_PAGE_SCALE, 0.9005376f)
                 setPageMargin(dpToPx(15))
                 setRevealWidth(radio, radio)
             }
         } else {
             mImageBanner?.run {
                 // scaled multi-page style
-                setPageStyle(8, 0.9005376f)
+                setPageStyle(BannerViewPager.PAGE_STYLE_MULTI_PAGE_SCALE, 0.9005376f)
 
                 setPageMargin(dpToPx(0))
                 // Phones use no page margin and a fixed 30dp reveal on each side.
@@ -144,7 +144,7 @@ class BigBannerView : FrameLayout {
         mImageBanner?.run {
             // slide mode and indicator style codes
             setIndicatorSlideMode(4)
-            setIndicatorStyle(4)
+            setIndicatorStyle(IndicatorView.STYLE_ROUND_RECT)
             setIndicatorSliderGap(dpToPx(5))
             setIndicatorSliderWidth(sliderWidth, sliderHeight)
             setIndicatorHeight(dpToPx(3))

@@ -283,8 +283,8 @@ class RechargeFragment : VMBaseFragment<StoreViewModel>(R.layout.fragment_rechar
             hideLoading()
 
             // 这些错误码延迟后重新连接谷歌支付
-            if (code == -100900
-                || code == -100901
+            if (code == GoogleBillingManager.CODE_DISCONNECTED
+                || code == GoogleBillingManager.CODE_NOT_READY
                 || code == 2
                 || code == 12
             ) {

@@ -17,10 +17,8 @@ class FavorAdapter : BaseQuickAdapter<SectionBase, FavorAdapter.VH>() {
         holder.viewBinding.tvIntro.visible()
         holder.viewBinding.tvName.visible()
         // Take the first number found in the update description
-        val r = Regex("\\d+")
         val sectionUpdateDescription = item?.sectionUpdateDescription ?: ""
-        val find = r.find(sectionUpdateDescription)
-        val number = find?.value
+        val number = Regex("\\d+").find(sectionUpdateDescription)?.value
         holder.viewBinding.tvIntro.text = String.format(
             AppConfig.i18n?.history_episodes
                 ?: context.resources.getString(R.string.history_episodes),

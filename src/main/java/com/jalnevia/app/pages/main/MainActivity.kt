@@ -190,8 +190,7 @@ class MainActivity : VMBaseActivity<ActivityMainBinding, MainViewModel>(),
         }
 
         override fun instantiateItem(container: ViewGroup, position: Int): Any {
-            val any = super.instantiateItem(container, position)
-            return any as Fragment
+            return super.instantiateItem(container, position)
         }
 
 
@@ -271,7 +270,6 @@ class MainActivity : VMBaseActivity<ActivityMainBinding, MainViewModel>(),
     }
 
     fun getCurrentPageName(): String {
-        val pagePosition = pagePosition
         return when (pagePosition) {
             idDiscover -> {
                 this.resources.getString(R.string.page_name_discover)

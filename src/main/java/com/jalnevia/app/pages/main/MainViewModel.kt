@@ -63,7 +63,7 @@ class MainViewModel(application: Application) : BaseViewModel(application) {
                     if (i18nData == null) {
                         throw JsonSyntaxException("\u89e3\u6790\u5b57\u7b26\u4e32\u4e3a\u7a7a")
                     }
-                    GSON.fromJson<I18nResp.I18n>(i18nData, object : TypeToken<I18nResp.I18n>() {}.type) as I18nResp.I18n
+                    GSON.fromJson<I18nResp.I18n>(i18nData, object : TypeToken<I18nResp.I18n>() {}.type)
                 }.getOrNull()
             }
             // Keeps the previous list when the response omits it.

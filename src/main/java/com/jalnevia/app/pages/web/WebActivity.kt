@@ -49,7 +49,7 @@ class WebActivity : VMBaseActivity<ActivityWebBinding, WebViewModel>() {
     var mUrl: String? = null
     val pageName: String
         get() {
-            val pName: String = when (mUrl) {
+            return when (mUrl) {
                 "https://www.baidu.com" -> {
                     getString(R.string.page_name_user_agreement)
                 }
@@ -60,7 +60,6 @@ class WebActivity : VMBaseActivity<ActivityWebBinding, WebViewModel>() {
                     resources.getString(R.string.page_name_web)
                 }
             }
-            return pName
         }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

@@ -77,8 +77,7 @@ class HomeAdapter(context: Context, lifecycle: Lifecycle) :
         })
             // box type 1 is the banner; every other type is shown as a content grid
             .onItemViewType { position, list ->
-                val t = list[position].boxType
-                when (t) {
+                when (list[position].boxType) {
                     BANNER -> BANNER
                     JINGXUAN -> JINGXUAN
                     else -> JINGXUAN

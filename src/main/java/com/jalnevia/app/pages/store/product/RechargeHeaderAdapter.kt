@@ -50,8 +50,6 @@ class RechargeHeaderAdapter(var cost: String, private var onClose:()-> Unit) :
 
         val tvDialogTitle = holder.itemView.findViewById<TextView>(R.id.tvDialogTitle)!!
         tvDialogTitle.text = AppConfig.i18n?.topup_title?: context.resources.getString(R.string.topup_title)
-        val tvDialogTitle2= holder.itemView.findViewById<TextView>(R.id.tvDialogTitle)!!
-        tvDialogTitle2.text = AppConfig.i18n?.topup_title?: context.resources.getString(R.string.topup_title)
 
     }
 

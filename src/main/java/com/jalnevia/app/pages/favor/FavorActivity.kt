@@ -23,18 +23,18 @@ class FavorActivity : VMBaseActivity<ActivityFavorBinding, FavorViewModel>() {
     override val binding by viewBinding(ActivityFavorBinding::inflate)
     private var mPage = 1
 
-    private fun getHistoryList() {
+    private fun getCollectList() {
         viewModel.getCollectList(mPage)
     }
 
-    private fun onRefreshHistory(refreshLayout: SmartRefreshLayout) {
+    private fun onRefreshCollect(refreshLayout: SmartRefreshLayout) {
         mPage = 1
-        getHistoryList()
+        getCollectList()
     }
 
-    private fun onLoadMoreHistory(refreshLayout: RefreshLayout) {
+    private fun onLoadMoreCollect(refreshLayout: RefreshLayout) {
         mPage++
-        getHistoryList()
+        getCollectList()
     }
 
     private fun onItemClickPlay(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
@@ -76,8 +76,8 @@ class FavorActivity : VMBaseActivity<ActivityFavorBinding, FavorViewModel>() {
             // The failed page is asked for again by the next load-more.
             if (mPage > 1) mPage--
         }
-        binding.recyclerView.setRefreshListener(::onRefreshHistory)
-        binding.recyclerView.setLoadMoreListener(::onLoadMoreHistory)
+        binding.recyclerView.setRefreshListener(::onRefreshCollect)
+        binding.recyclerView.setLoadMoreListener(::onLoadMoreCollect)
         mAdapter.setOnItemClickListener(::onItemClickPlay)
         showLoading()
         viewModel.getCollectList(1)

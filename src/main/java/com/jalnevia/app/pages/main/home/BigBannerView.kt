@@ -124,12 +124,12 @@ class BigBannerView : FrameLayout {
             val width = d.G()
             // The reveal on each side comes from the tablet width, e.g. width 1200 gives (1200 -
             // 600 - 40) / 2 = 280, minus dpToPx(16).
-            val radio = (width - width / 2 - 40) / 2 - dpToPx(16)
+            val revealWidth = (width - width / 2 - 40) / 2 - dpToPx(16)
             mImageBanner?.run {
                 // scaled multi-page style
                 setPageStyle(BannerViewPager.PAGE_STYLE_MULTI_PAGE_SCALE, 0.9005376f)
                 setPageMargin(dpToPx(15))
-                setRevealWidth(radio, radio)
+                setRevealWidth(revealWidth, revealWidth)
             }
         } else {
             mImageBanner?.run {

@@ -9,17 +9,16 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 
 import com.chad.library.adapter4.BaseSingleItemAdapter
+import com.chad.library.adapter4.fullspan.FullSpanAdapterType
 import com.jalnevia.app.R
 import com.jalnevia.app.utils.dpToPx
-
-import com.chad.library.adapter4.fullspan.FullSpanAdapterType as a_2
 
 /**
  * height is in dp. It is converted to pixels on every bind, so a new value shows once the footer
  * is rebound.
  */
 class EmptyFooterAdapter(var height: Int = 20) :
-    BaseSingleItemAdapter<Any, EmptyFooterAdapter.VH>(), a_2 {
+    BaseSingleItemAdapter<Any, EmptyFooterAdapter.VH>(), FullSpanAdapterType {
 
     override fun getItemViewType(
         position: Int,

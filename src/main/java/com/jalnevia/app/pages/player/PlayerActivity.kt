@@ -213,7 +213,7 @@ class PlayerActivity : VMBaseActivity<ActivityVideoPlayerBinding, PlayerViewMode
                     return
                 }
                 when (playState) {
-                    2 -> {
+                    VideoView.STATE_PREPARED -> {
                         // initSeekDuration is in seconds. For example, 90 seeks to 90000 ms. It is
                         // zeroed so that later entries into state 2 do not seek again.
                         if (viewModel.initSeekDuration > 0) {
@@ -222,7 +222,7 @@ class PlayerActivity : VMBaseActivity<ActivityVideoPlayerBinding, PlayerViewMode
                         }
                     }
 
-                    5 -> {
+                    VideoView.STATE_PLAYBACK_COMPLETED -> {
                         // On the last section this asks for the next content. Otherwise it
                         // advances the pager, and onPageSelected then starts the next section.
                         if (viewModel.sectionList.size - 1 == viewModel.currentIndex) {

@@ -461,16 +461,16 @@ class PlayerControlView @JvmOverloads constructor(
         if (mPlayState == playState) return
         mPlayState = playState
         // mIsPlay is updated before the switch, so state 3 is the only one that counts as playing.
-        playStatus(playState == 3)
+        playStatus(playState == VideoView.STATE_PLAYING)
         when (playState) {
             // Per the log tags, 0 to 2 are idle-like states: the cover and the info panel are
             // shown again.
-            0, 1, 2 -> {
+            VideoView.STATE_IDLE, VideoView.STATE_PREPARING, VideoView.STATE_PREPARED -> {
                 DebugLog.e("STATE_IDLE ${hashCode()}  index =$mIndex")
                 ivCover.visibility = VISIBLE
                 mClInfo.visible()
             }
-            3 -> {
+            VideoView.STATE_PLAYING -> {
                 DebugLog.e("STATE_PLAYING ${hashCode()}  index =$mIndex")
                 // 正在播放时，尝试隐藏中间的大播放按钮
                 ivCover.visibility = GONE
@@ -480,11 +480,11 @@ class PlayerControlView @JvmOverloads constructor(
                 // 更新进度信息
                 mControlWrapper?.startProgress()
             }
-            4 -> {
+            VideoView.STATE_PAUSED -> {
                 DebugLog.e("STATE_PAUSED ${hashCode()}  index =$mIndex")
                 ivCover.visibility = GONE
             }
-            -1 -> {
+            VideoView.STATE_ERROR -> {
                 DebugLog.e("STATE_ERROR ${hashCode()}  index =$mIndex")
                 Toast.makeText(context, R.string.net_error, Toast.LENGTH_SHORT).show()
             }

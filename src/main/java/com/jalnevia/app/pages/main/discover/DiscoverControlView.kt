@@ -31,6 +31,7 @@ import com.jalnevia.app.utils.DensityUtil
 import com.jalnevia.app.utils.click
 import com.jalnevia.app.utils.config.AppConfig
 import com.jalnevia.app.utils.glide.ImageLoader
+import com.jalnevia.app.pages.player.VideoView
 import com.jalnevia.app.utils.video.DiscoverPlayerHelper
 import com.jalnevia.app.utils.video.controller.ControlComponent
 import com.jalnevia.app.utils.video.controller.ControlWrapper
@@ -547,28 +548,24 @@ class DiscoverControlView @JvmOverloads constructor(context: Context, attrs: Att
         mPlayState = playState
         // This must run before the branches below, since currentDuration reads mIsPlay to decide
         // on the cover.
-        playStatus(3 == playState)
+        playStatus(VideoView.STATE_PLAYING == playState)
         when (playState) {
-            // STATE_IDLE
-            0, 1, 2 -> {
+            VideoView.STATE_IDLE, VideoView.STATE_PREPARING, VideoView.STATE_PREPARED -> {
                 DebugLog.e("STATE_IDLE ${hashCode()}  index =$mIndex")
                 ivCover.visibility = View.VISIBLE
             }
-            // STATE_PLAYING
-            3 -> {
+            VideoView.STATE_PLAYING -> {
                 DebugLog.e("STATE_PLAYING ${hashCode()}  index =$mIndex")
                 ivCover.visibility = GONE
                 mIvPlay.visibility = GONE
                 mControlWrapper?.startProgress()
             }
-            // STATE_PAUSED
-            4 -> {
+            VideoView.STATE_PAUSED -> {
                 DebugLog.e("STATE_PAUSED ${hashCode()}  index =$mIndex")
                 ivCover.visibility = GONE
                 mIvPlay.visibility = VISIBLE
             }
-            // STATE_ERROR
-            -1 -> {
+            VideoView.STATE_ERROR -> {
                 DebugLog.e("STATE_ERROR ${hashCode()}  index =$mIndex")
                 Toast.makeText(context, R.string.net_error, Toast.LENGTH_SHORT).show()
             }

@@ -191,7 +191,7 @@ class DiscoverFragment() : VMBaseFragment<DiscoverViewModel>(R.layout.fragment_d
         mVideoView?.setOnStateChangeListener(object : OnStateChangeListener {
             override fun onPlayerStateChanged(playerState: Int) {}
             override fun onPlayStateChanged(playState: Int) {
-                if (playState == 3) {
+                if (playState == VideoView.STATE_PLAYING) {
                     // While MainActivity shows a page other than 1, a state 3 only pauses the
                     // shared list player, and no position is saved.
                     if (activity is MainActivity && (activity as MainActivity).getPageIndex() != 1) {
@@ -203,10 +203,10 @@ class DiscoverFragment() : VMBaseFragment<DiscoverViewModel>(R.layout.fragment_d
                 // States 3 and 4 store the position in ms, state 5 clears it, and state 2 seeks
                 // back to it when it is above zero.
                 when (playState) {
-                    5 -> viewModel.savedDuration = 0
-                    3 -> viewModel.savedDuration = mVideoView?.currentPosition ?: 0
-                    4 -> viewModel.savedDuration = mVideoView?.currentPosition ?: 0
-                    2 -> { if (viewModel.savedDuration > 0) mVideoView?.seekTo(viewModel.savedDuration) }
+                    VideoView.STATE_PLAYBACK_COMPLETED -> viewModel.savedDuration = 0
+                    VideoView.STATE_PLAYING -> viewModel.savedDuration = mVideoView?.currentPosition ?: 0
+                    VideoView.STATE_PAUSED -> viewModel.savedDuration = mVideoView?.currentPosition ?: 0
+                    VideoView.STATE_PREPARED -> { if (viewModel.savedDuration > 0) mVideoView?.seekTo(viewModel.savedDuration) }
                 }
             }
         })

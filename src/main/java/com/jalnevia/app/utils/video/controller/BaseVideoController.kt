@@ -68,11 +68,11 @@ abstract class BaseVideoController : FrameLayout {
     fun setPlayState(playState: Int) {
         for (component in mControlComponents.keys.toList()) component.onPlayStateChanged(playState)
         when (playState) {
-            0 -> {
+            VideoView.STATE_IDLE -> {
                 stopProgress()
                 mControlComponents.entries.removeAll { it.value }
             }
-            -1, 5 -> stopProgress()
+            VideoView.STATE_ERROR, VideoView.STATE_PLAYBACK_COMPLETED -> stopProgress()
         }
     }
 

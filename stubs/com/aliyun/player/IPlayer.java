@@ -14,6 +14,7 @@ public interface IPlayer {
     int paused = 4;
     int stopped = 5;
     int completion = 6;
+    int error = 7;
 
     enum ScaleMode { SCALE_ASPECT_FIT }
 

@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import com.aliyun.player.IPlayer
 import com.aliyun.player.bean.ErrorInfo
 import com.aliyun.player.bean.InfoBean
 import com.jalnevia.app.utils.video.AliListPlayerImpl
@@ -45,13 +46,13 @@ class VideoView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         // 5 stopped, 6 completion, 7 error. A stop leaves the player idle; it is no completion.
         override fun onStateChanged(state: Int) {
             when (state) {
-                0, 5 -> setPlayState(STATE_IDLE)
-                1 -> setPlayState(STATE_PREPARING)
-                2 -> setPlayState(STATE_PREPARED)
-                3 -> setPlayState(STATE_PLAYING)
-                4 -> setPlayState(STATE_PAUSED)
-                6 -> setPlayState(STATE_PLAYBACK_COMPLETED)
-                7 -> setPlayState(STATE_ERROR)
+                IPlayer.idle, IPlayer.stopped -> setPlayState(STATE_IDLE)
+                IPlayer.initalized -> setPlayState(STATE_PREPARING)
+                IPlayer.prepared -> setPlayState(STATE_PREPARED)
+                IPlayer.started -> setPlayState(STATE_PLAYING)
+                IPlayer.paused -> setPlayState(STATE_PAUSED)
+                IPlayer.completion -> setPlayState(STATE_PLAYBACK_COMPLETED)
+                IPlayer.error -> setPlayState(STATE_ERROR)
             }
         }
 

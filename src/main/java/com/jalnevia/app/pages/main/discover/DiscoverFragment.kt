@@ -55,7 +55,7 @@ class DiscoverFragment() : VMBaseFragment<DiscoverViewModel>(R.layout.fragment_d
     override fun onFragmentCreated(view: View, savedInstanceState: Bundle?) {
         initVideoView()
         binding.viewPager.offscreenPageLimit = 4 // 设置缓存view数量
-        binding.viewPager.overScrollMode = 2 //取消边际效果
+        binding.viewPager.overScrollMode = View.OVER_SCROLL_NEVER //取消边际效果
         mAdapter = DiscoverAdapter(viewModel.mContentList, object : DiscoverAdapter.PlayMenuCallback {
             override fun playStateChange(status: Int) {}
             override fun onClickCollect() {}

@@ -113,8 +113,7 @@ class SectionMenuFragment :
             lp.dimAmount = 0.1f
             lp.gravity = Gravity.BOTTOM
             window.attributes = lp
-            // -1 is MATCH_PARENT width and -2 is WRAP_CONTENT height.
-            window.setLayout(-1, -2)
+            window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
         }
     }
 

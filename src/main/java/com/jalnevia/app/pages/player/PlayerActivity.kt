@@ -194,12 +194,12 @@ class PlayerActivity : VMBaseActivity<ActivityVideoPlayerBinding, PlayerViewMode
         mController?.setProgressChangeListener(object : PlayProgressListener {
             override fun onProgress(duration: Int, position: Int) {
                 if (duration == 0) return
-                val mSecond = position / 1000
+                val second = position / 1000
                 // Reports once per 10-second mark plus the final position. For example, 20500 ms
                 // gives 20 and is reported. Every callback that falls in a reported second calls
                 // report again.
-                if (mSecond % 10 == 0 || duration == position) {
-                    viewModel.report(mSecond)
+                if (second % 10 == 0 || duration == position) {
+                    viewModel.report(second)
                 }
             }
         })
@@ -290,14 +290,14 @@ class PlayerActivity : VMBaseActivity<ActivityVideoPlayerBinding, PlayerViewMode
             val itemView = binding.viewPager.getChildAt(i)
             // Every pager child must carry a PlayerPagerAdapter.ViewHolder tag, or this cast
             // throws.
-            val viewHo = itemView.tag as PlayerPagerAdapter.ViewHolder
-            if (viewHo.mPosition != position) continue
-            viewHo.mVideoPlayerView.updateUi(viewModel.sectionList[position])
+            val viewHolder = itemView.tag as PlayerPagerAdapter.ViewHolder
+            if (viewHolder.mPosition != position) continue
+            viewHolder.mVideoPlayerView.updateUi(viewModel.sectionList[position])
             mVideoView?.release()
             PlayerUtils.removeViewFormParent(mVideoView)
-            mController?.addControlComponent(viewHo.mVideoPlayerView, true)
-            viewHo.mVideoPlayerView.addView(mVideoView, 0)
-            viewHo.mVideoPlayerView.videoPlayable(true)
+            mController?.addControlComponent(viewHolder.mVideoPlayerView, true)
+            viewHolder.mVideoPlayerView.addView(mVideoView, 0)
+            viewHolder.mVideoPlayerView.videoPlayable(true)
             mVideoView?.start()
             hideLoading()
             break
@@ -313,10 +313,10 @@ class PlayerActivity : VMBaseActivity<ActivityVideoPlayerBinding, PlayerViewMode
     internal fun showControlView(position: Int) {
         for (i in 0 until binding.viewPager.childCount) {
             val itemView = binding.viewPager.getChildAt(i)
-            val viewHo = itemView.tag as PlayerPagerAdapter.ViewHolder
-            if (viewHo.mPosition != position) continue
-            viewHo.mVideoPlayerView.videoPlayable(false)
-            viewHo.mVideoPlayerView.showControlView()
+            val viewHolder = itemView.tag as PlayerPagerAdapter.ViewHolder
+            if (viewHolder.mPosition != position) continue
+            viewHolder.mVideoPlayerView.videoPlayable(false)
+            viewHolder.mVideoPlayerView.showControlView()
             break
         }
     }

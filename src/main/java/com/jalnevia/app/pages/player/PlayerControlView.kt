@@ -237,21 +237,21 @@ class PlayerControlView @JvmOverloads constructor(
     private fun onFavorClick(view: View) {
         mFavorClickListener?.onClick(ivFavor)
         val oldState = mFavorState
-        var oldFavorCount = mFavorCount
+        var favorCount = mFavorCount
         if (oldState == 0) {
-            oldFavorCount += 1
+            favorCount += 1
         } else {
-            oldFavorCount -= 1
+            favorCount -= 1
         }
         setFavorState(if (oldState == 0) 1 else 0)
-        setFavorCount(oldFavorCount)
+        setFavorCount(favorCount)
     }
 
     private fun onExpandClick(view: View) {
         mTvDescription.setCurrStatus(null)
     }
 
-    private fun onLikeClick(l: OnClickListener?, view: View) {
+    private fun onLikeClick(listener: OnClickListener?, view: View) {
         if (mIsPlay) {
             resetTimerTask()
         }
@@ -267,12 +267,12 @@ class PlayerControlView @JvmOverloads constructor(
             likeAnim.visibility = VISIBLE
             likeAnim.playAnimation()
             likeAnim.addAnimatorListener(object : Animator.AnimatorListener {
-                override fun onAnimationStart(p0: Animator) {
+                override fun onAnimationStart(animation: Animator) {
                 }
 
                 // The liked icon is set only when the animation ends. Checking mLikeState again
                 // covers a second tap that unliked before the animation finished.
-                override fun onAnimationEnd(p0: Animator) {
+                override fun onAnimationEnd(animation: Animator) {
                     likeAnim.visibility = GONE
                     // 结束动画回调后图片再变化
                     if (mLikeState == 1) {
@@ -283,16 +283,16 @@ class PlayerControlView @JvmOverloads constructor(
                     likeAnim.removeAllAnimatorListeners()
                 }
 
-                override fun onAnimationCancel(p0: Animator) {
+                override fun onAnimationCancel(animation: Animator) {
                 }
 
-                override fun onAnimationRepeat(p0: Animator) {
+                override fun onAnimationRepeat(animation: Animator) {
                 }
 
             })
         }
         // 将点击监听回调交给外部
-        l?.onClick(view)
+        listener?.onClick(view)
     }
 
     private fun setOnSeekBarChangeListener() {

@@ -54,7 +54,7 @@ class AliListPlayerImpl(context: Context?) : VideoPlayerBase() {
             override fun onChangedSuccess(trackInfo: TrackInfo?) {
             }
 
-            override fun onChangedFail(p0: TrackInfo?, p1: ErrorInfo?) {
+            override fun onChangedFail(trackInfo: TrackInfo?, errorInfo: ErrorInfo?) {
             }
 
         })

@@ -416,9 +416,9 @@ class DiscoverControlView @JvmOverloads constructor(context: Context, attrs: Att
     /**
      * A null state is stored as 0, and any value other than 1 shows the unselected icon.
      */
-    fun setLikeState(followState: Int?) {
-        mLikeState = followState ?: 0
-        if (followState == 1) {
+    fun setLikeState(likeState: Int?) {
+        mLikeState = likeState ?: 0
+        if (likeState == 1) {
             ivLike.setImageResource(R.mipmap.ic_follow_selected)
         } else {
             ivLike.setImageResource(R.mipmap.ic_follow)

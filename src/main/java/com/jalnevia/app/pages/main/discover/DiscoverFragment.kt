@@ -219,19 +219,19 @@ class DiscoverFragment() : VMBaseFragment<DiscoverViewModel>(R.layout.fragment_d
      */
     internal fun onPageChanged(pageIndex: Int) {
         viewModel.currentIndex = pageIndex
-        val mContentInfo = viewModel.mContentList.getOrNull(viewModel.currentIndex) ?: return
+        val contentInfo = viewModel.mContentList.getOrNull(viewModel.currentIndex) ?: return
         lifecycleScope.launch {
             // A URL cached under the sectionId string plays at once. Otherwise the URL is fetched
             // before playing.
-            if (DiscoverPlayerHelper.playerUrls.containsKey(mContentInfo.sectionId.toString())) {
+            if (DiscoverPlayerHelper.playerUrls.containsKey(contentInfo.sectionId.toString())) {
                 mVideoView?.setUrl(
-                    DiscoverPlayerHelper.playerUrls[mContentInfo.sectionId.toString()], mapOf(
-                    "key" to mContentInfo.sectionId.toString()
+                    DiscoverPlayerHelper.playerUrls[contentInfo.sectionId.toString()], mapOf(
+                    "key" to contentInfo.sectionId.toString()
                     )
                 )
             playVideo(pageIndex)
             } else {
-                val data = viewModel.playVideo(mContentInfo.contentId ?: "", mContentInfo.sectionId ?: "")
+                val data = viewModel.playVideo(contentInfo.contentId ?: "", contentInfo.sectionId ?: "")
                 mVideoView?.setUrl(data.data?.curr?.mediaUrl, mapOf(
                     "key" to data.data?.curr?.sectionId
                 ))

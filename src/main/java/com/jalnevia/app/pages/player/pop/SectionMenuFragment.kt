@@ -46,9 +46,9 @@ class SectionMenuFragment :
         sectionList = arguments?.getParcelableArrayList("list") ?: arrayListOf()
         // Without arguments the current section defaults to the first.
         currentIndex = arguments?.getInt("index") ?: 0
-        val mAdapter = SectionMenuAdapter(sectionList, currentIndex)
+        val adapter = SectionMenuAdapter(sectionList, currentIndex)
         val helper by lazy(LazyThreadSafetyMode.NONE) {
-            QuickAdapterHelper.Builder(mAdapter).build()
+            QuickAdapterHelper.Builder(adapter).build()
                 .addAfterAdapter(EmptyFooterAdapter(30))
         }
         binding.recyclerView.adapter = helper.adapter
@@ -56,8 +56,8 @@ class SectionMenuFragment :
         binding.tvName.text = arguments?.getString("contentName")
         val contentFinishState = arguments?.getInt("contentFinishState")
 
-        val rowSpan = if (AppConst.isTablet()) 8 else 5
-        binding.recyclerView.layoutManager = GridLayoutManager(context, rowSpan)
+        val spanCount = if (AppConst.isTablet()) 8 else 5
+        binding.recyclerView.layoutManager = GridLayoutManager(context, spanCount)
         // Opens with the playing section in view.
         binding.recyclerView.scrollToPosition(currentIndex)
         // Gives e.g. "<ended> ▪ 12 <episodes> ", using the ended label only when
@@ -79,7 +79,7 @@ class SectionMenuFragment :
 
         binding.ivClose.click { dismiss() }
 
-        mAdapter.setOnItemClickListener { _, _, position ->
+        adapter.setOnItemClickListener { _, _, position ->
             // sections after the first locked one must be unlocked in order
             val firstIndex = sectionList.indexOfFirst { it.lockState == true }
             when {

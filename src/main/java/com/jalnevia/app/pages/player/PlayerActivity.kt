@@ -82,8 +82,7 @@ class PlayerActivity : VMBaseActivity<ActivityVideoPlayerBinding, PlayerViewMode
 
             override fun onFavorClick(index: Int) {
                 viewModel.contentDetail?.let {
-                    viewModel.contentDetail?.userFavoriteState =
-                        if (viewModel.contentDetail?.userFavoriteState == 0) 1 else 0
+                    it.userFavoriteState = if (it.userFavoriteState == 0) 1 else 0
                     it.favoriteCount = if (it.userFavoriteState == 1) {
                         it.favoriteCount?.plus(1)
                     } else {

@@ -322,8 +322,7 @@ class PlayerControlView @JvmOverloads constructor(
                 llProgress.visibility = GONE
                 resetTimerTask();
                 seekBar?.let {
-                    val progress = it.progress
-                    mControlWrapper?.seekTo(progress)
+                    mControlWrapper?.seekTo(it.progress)
                 }
             }
         })
@@ -387,19 +386,16 @@ class PlayerControlView @JvmOverloads constructor(
      * Examples: 999 gives "999", 1500 gives "1.5K", 2500000 gives "2.5M".
      */
     private fun formatLikeCount(count: Int): String {
-        val result = if (count < 1000) {
+        return if (count < 1000) {
             //小于1K
             "$count"
         } else if (count in 1000..999999) {
             //大于1K小于1M（999,999）
-            val temp = count / 1000f
-            "${DecimalFormat("#0.0").format(temp)}K"
+            "${DecimalFormat("#0.0").format(count / 1000f)}K"
         } else {
             // 大于1M
-            val temp = count / 1000000f
-            "${DecimalFormat("#0.0").format(temp)}M"
+            "${DecimalFormat("#0.0").format(count / 1000000f)}M"
         }
-        return result
     }
 
     /**
@@ -676,11 +672,11 @@ class PlayerControlView @JvmOverloads constructor(
     fun updateUi(videoInfo: SectionBase) {
         // Null counts fall back to 0 through the setters, and a null description becomes an empty
         // string.
-        setLikeCount(videoInfo?.userLikeCount);
-        setLikeState(videoInfo?.userLikeState ?: 0);
-        setFavorCount(videoInfo?.favoriteCount);
-        setFavorState(videoInfo?.userFavoriteState ?: 0);
-        setDescription(videoInfo?.description ?: "")
+        setLikeCount(videoInfo.userLikeCount)
+        setLikeState(videoInfo.userLikeState ?: 0)
+        setFavorCount(videoInfo.favoriteCount)
+        setFavorState(videoInfo.userFavoriteState ?: 0)
+        setDescription(videoInfo.description ?: "")
     }
 
     /**

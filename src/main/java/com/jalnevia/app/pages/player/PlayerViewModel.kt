@@ -178,7 +178,7 @@ class PlayerViewModel(application: Application) : BaseViewModel(application) {
      * cached.
      */
     fun resumePreload(currentIndex: Int, reverse: Boolean) {
-        preloadJob?.let { it.cancel() }
+        preloadJob?.cancel()
         val resumePosition = if (reverse) currentIndex - 1 else currentIndex + 1
         if (resumePosition < 0 || resumePosition >= sectionList.size) {
             return

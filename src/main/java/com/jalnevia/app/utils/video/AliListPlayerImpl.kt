@@ -68,9 +68,6 @@ class AliListPlayerImpl(context: Context?) : VideoPlayerBase() {
                 mPlayerEventListener?.onInfo(infoBean)
                 mInfoBean = infoBean
             }
-            if (infoBean.code == InfoCode.BufferedPosition) {
-                infoBean.extraValue
-            }
         }
         mPlayer?.setOnCompletionListener {
             mPlayerEventListener?.onCompletion()

@@ -95,7 +95,6 @@ class DiscoverAdapter(
     override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
         // The detached view goes back into the pool for the next instantiateItem.
         container.removeView(obj as View)
-        val v = mVideoBeans!![position]
         mViewPool.add(obj)
     }
 

@@ -158,9 +158,7 @@ class DiscoverControlView @JvmOverloads constructor(context: Context, attrs: Att
             }
         })
         mRootView.setOnClickListener {
-            if (mControlWrapper == null) return@setOnClickListener
-
-            mControlWrapper!!.togglePlay()
+            mControlWrapper?.togglePlay()
         }
         ivFavor.setOnClickListener {
             mFavorClickListener?.onClick(ivFavor)
@@ -344,8 +342,7 @@ class DiscoverControlView @JvmOverloads constructor(context: Context, attrs: Att
                         sbProgress.thumb = ResourcesCompat.getDrawable(resources,
                                 R.drawable.bg_shape_circle_big, null)
                         if (position != null) {
-                            val drawable = sbProgress.progressDrawable
-                            drawable?.bounds = position
+                            sbProgress.progressDrawable?.bounds = position
                         }
                         // SeekBar minHeight and maxHeight setters exist only from API 29, so older
                         // devices keep the height from the layout.
@@ -371,8 +368,7 @@ class DiscoverControlView @JvmOverloads constructor(context: Context, attrs: Att
                 sbProgress.thumb = ResourcesCompat.getDrawable(resources,
                         R.drawable.bg_shape_circle, null)
                 if (position != null) {
-                    val drawable = sbProgress.progressDrawable
-                    drawable?.bounds = position
+                    sbProgress.progressDrawable?.bounds = position
                 }
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     sbProgress.minHeight = DensityUtil.dp2px(2f)

@@ -49,7 +49,7 @@ class DiscoverFragment() : VMBaseFragment<DiscoverViewModel>(R.layout.fragment_d
 
     override fun onDestroy() {
         super.onDestroy()
-        if (mVideoView != null) mVideoView?.release()
+        mVideoView?.release()
     }
 
     override fun onFragmentCreated(view: View, savedInstanceState: Bundle?) {

@@ -31,7 +31,7 @@ class SectionMenuAdapter(
         item?.let {
 
             // Labels are 1-based, so position 0 shows "1".
-            holder.viewBinding.d.text = String.format("%s",(position + 1).toString())
+            holder.viewBinding.d.text = (position + 1).toString()
             // Only the row at selectedIndex is green. Other rows are set back to white because
             // holders are recycled.
             val colorId = if (position != selectedIndex) {

@@ -18,7 +18,6 @@ import com.jalnevia.app.utils.toastOnUi
 import com.jalnevia.app.utils.config.AppConfig
 import com.jalnevia.app.utils.viewbindingdelegate.viewBindingFragment
 import com.jeremyliao.liveeventbus.LiveEventBus
-import kotlin.LazyThreadSafetyMode
 
 /**
  * 播放器内分集菜单
@@ -47,10 +46,8 @@ class SectionMenuFragment :
         // Without arguments the current section defaults to the first.
         currentIndex = arguments?.getInt("index") ?: 0
         val adapter = SectionMenuAdapter(sectionList, currentIndex)
-        val helper by lazy(LazyThreadSafetyMode.NONE) {
-            QuickAdapterHelper.Builder(adapter).build()
-                .addAfterAdapter(EmptyFooterAdapter(30))
-        }
+        val helper = QuickAdapterHelper.Builder(adapter).build()
+            .addAfterAdapter(EmptyFooterAdapter(30))
         binding.recyclerView.adapter = helper.adapter
 
         binding.tvName.text = arguments?.getString("contentName")

@@ -214,7 +214,7 @@ class PlayerActivity : VMBaseActivity<ActivityVideoPlayerBinding, PlayerViewMode
                 when (playState) {
                     VideoView.STATE_PREPARED -> {
                         // initSeekDuration is in seconds. For example, 90 seeks to 90000 ms. It is
-                        // zeroed so that later entries into state 2 do not seek again.
+                        // zeroed so that later entries into prepared do not seek again.
                         if (viewModel.initSeekDuration > 0) {
                             mVideoView?.seekTo(viewModel.initSeekDuration * 1000L)
                             viewModel.initSeekDuration = 0

@@ -456,11 +456,10 @@ class PlayerControlView @JvmOverloads constructor(
         // repeated states are ignored.
         if (mPlayState == playState) return
         mPlayState = playState
-        // mIsPlay is updated before the switch, so state 3 is the only one that counts as playing.
+        // mIsPlay is updated before the switch, so only STATE_PLAYING counts as playing.
         playStatus(playState == VideoView.STATE_PLAYING)
         when (playState) {
-            // Per the log tags, 0 to 2 are idle-like states: the cover and the info panel are
-            // shown again.
+            // The idle-like states show the cover and the info panel again.
             VideoView.STATE_IDLE, VideoView.STATE_PREPARING, VideoView.STATE_PREPARED -> {
                 DebugLog.e("STATE_IDLE ${hashCode()}  index =$mIndex")
                 ivCover.visibility = VISIBLE

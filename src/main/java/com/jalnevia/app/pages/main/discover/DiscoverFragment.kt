@@ -192,7 +192,7 @@ class DiscoverFragment() : VMBaseFragment<DiscoverViewModel>(R.layout.fragment_d
             override fun onPlayerStateChanged(playerState: Int) {}
             override fun onPlayStateChanged(playState: Int) {
                 if (playState == VideoView.STATE_PLAYING) {
-                    // While MainActivity shows a page other than 1, a state 3 only pauses the
+                    // While MainActivity shows a page other than 1, playing only pauses the
                     // shared list player, and no position is saved.
                     if (activity is MainActivity && (activity as MainActivity).getPageIndex() != 1) {
                         DiscoverPlayerHelper.aliListPlayer?.pause()
@@ -200,8 +200,8 @@ class DiscoverFragment() : VMBaseFragment<DiscoverViewModel>(R.layout.fragment_d
                     }
                 }
 
-                // States 3 and 4 store the position in ms, state 5 clears it, and state 2 seeks
-                // back to it when it is above zero.
+                // Playing and paused store the position in ms, completion clears it, and prepared
+                // seeks back to it when it is above zero.
                 when (playState) {
                     VideoView.STATE_PLAYBACK_COMPLETED -> viewModel.savedDuration = 0
                     VideoView.STATE_PLAYING -> viewModel.savedDuration = mVideoView?.currentPosition ?: 0

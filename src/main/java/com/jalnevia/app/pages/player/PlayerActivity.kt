@@ -82,8 +82,7 @@ class PlayerActivity : VMBaseActivity<ActivityVideoPlayerBinding, PlayerViewMode
 
             override fun onFavorClick(index: Int) {
                 viewModel.contentDetail?.let {
-                    viewModel.contentDetail?.userFavoriteState =
-                        if (viewModel.contentDetail?.userFavoriteState == 0) 1 else 0
+                    it.userFavoriteState = if (it.userFavoriteState == 0) 1 else 0
                     it.favoriteCount = if (it.userFavoriteState == 1) {
                         it.favoriteCount?.plus(1)
                     } else {
@@ -194,12 +193,12 @@ class PlayerActivity : VMBaseActivity<ActivityVideoPlayerBinding, PlayerViewMode
         mController?.setProgressChangeListener(object : PlayProgressListener {
             override fun onProgress(duration: Int, position: Int) {
                 if (duration == 0) return
-                val mSecond = position / 1000
+                val second = position / 1000
                 // Reports once per 10-second mark plus the final position. For example, 20500 ms
                 // gives 20 and is reported. Every callback that falls in a reported second calls
                 // report again.
-                if (mSecond % 10 == 0 || duration == position) {
-                    viewModel.report(mSecond)
+                if (second % 10 == 0 || duration == position) {
+                    viewModel.report(second)
                 }
             }
         })
@@ -213,16 +212,16 @@ class PlayerActivity : VMBaseActivity<ActivityVideoPlayerBinding, PlayerViewMode
                     return
                 }
                 when (playState) {
-                    2 -> {
+                    VideoView.STATE_PREPARED -> {
                         // initSeekDuration is in seconds. For example, 90 seeks to 90000 ms. It is
-                        // zeroed so that later entries into state 2 do not seek again.
+                        // zeroed so that later entries into prepared do not seek again.
                         if (viewModel.initSeekDuration > 0) {
                             mVideoView?.seekTo(viewModel.initSeekDuration * 1000L)
                             viewModel.initSeekDuration = 0
                         }
                     }
 
-                    5 -> {
+                    VideoView.STATE_PLAYBACK_COMPLETED -> {
                         // On the last section this asks for the next content. Otherwise it
                         // advances the pager, and onPageSelected then starts the next section.
                         if (viewModel.sectionList.size - 1 == viewModel.currentIndex) {
@@ -290,14 +289,14 @@ class PlayerActivity : VMBaseActivity<ActivityVideoPlayerBinding, PlayerViewMode
             val itemView = binding.viewPager.getChildAt(i)
             // Every pager child must carry a PlayerPagerAdapter.ViewHolder tag, or this cast
             // throws.
-            val viewHo = itemView.tag as PlayerPagerAdapter.ViewHolder
-            if (viewHo.mPosition != position) continue
-            viewHo.mVideoPlayerView.updateUi(viewModel.sectionList[position])
+            val viewHolder = itemView.tag as PlayerPagerAdapter.ViewHolder
+            if (viewHolder.mPosition != position) continue
+            viewHolder.mVideoPlayerView.updateUi(viewModel.sectionList[position])
             mVideoView?.release()
             PlayerUtils.removeViewFormParent(mVideoView)
-            mController?.addControlComponent(viewHo.mVideoPlayerView, true)
-            viewHo.mVideoPlayerView.addView(mVideoView, 0)
-            viewHo.mVideoPlayerView.videoPlayable(true)
+            mController?.addControlComponent(viewHolder.mVideoPlayerView, true)
+            viewHolder.mVideoPlayerView.addView(mVideoView, 0)
+            viewHolder.mVideoPlayerView.videoPlayable(true)
             mVideoView?.start()
             hideLoading()
             break
@@ -313,10 +312,10 @@ class PlayerActivity : VMBaseActivity<ActivityVideoPlayerBinding, PlayerViewMode
     internal fun showControlView(position: Int) {
         for (i in 0 until binding.viewPager.childCount) {
             val itemView = binding.viewPager.getChildAt(i)
-            val viewHo = itemView.tag as PlayerPagerAdapter.ViewHolder
-            if (viewHo.mPosition != position) continue
-            viewHo.mVideoPlayerView.videoPlayable(false)
-            viewHo.mVideoPlayerView.showControlView()
+            val viewHolder = itemView.tag as PlayerPagerAdapter.ViewHolder
+            if (viewHolder.mPosition != position) continue
+            viewHolder.mVideoPlayerView.videoPlayable(false)
+            viewHolder.mVideoPlayerView.showControlView()
             break
         }
     }

@@ -237,21 +237,21 @@ class PlayerControlView @JvmOverloads constructor(
     private fun onFavorClick(view: View) {
         mFavorClickListener?.onClick(ivFavor)
         val oldState = mFavorState
-        var oldFavorCount = mFavorCount
+        var favorCount = mFavorCount
         if (oldState == 0) {
-            oldFavorCount += 1
+            favorCount += 1
         } else {
-            oldFavorCount -= 1
+            favorCount -= 1
         }
         setFavorState(if (oldState == 0) 1 else 0)
-        setFavorCount(oldFavorCount)
+        setFavorCount(favorCount)
     }
 
     private fun onExpandClick(view: View) {
         mTvDescription.setCurrStatus(null)
     }
 
-    private fun onLikeClick(l: OnClickListener?, view: View) {
+    private fun onLikeClick(listener: OnClickListener?, view: View) {
         if (mIsPlay) {
             resetTimerTask()
         }
@@ -267,12 +267,12 @@ class PlayerControlView @JvmOverloads constructor(
             likeAnim.visibility = VISIBLE
             likeAnim.playAnimation()
             likeAnim.addAnimatorListener(object : Animator.AnimatorListener {
-                override fun onAnimationStart(p0: Animator) {
+                override fun onAnimationStart(animation: Animator) {
                 }
 
                 // The liked icon is set only when the animation ends. Checking mLikeState again
                 // covers a second tap that unliked before the animation finished.
-                override fun onAnimationEnd(p0: Animator) {
+                override fun onAnimationEnd(animation: Animator) {
                     likeAnim.visibility = GONE
                     // 结束动画回调后图片再变化
                     if (mLikeState == 1) {
@@ -283,16 +283,16 @@ class PlayerControlView @JvmOverloads constructor(
                     likeAnim.removeAllAnimatorListeners()
                 }
 
-                override fun onAnimationCancel(p0: Animator) {
+                override fun onAnimationCancel(animation: Animator) {
                 }
 
-                override fun onAnimationRepeat(p0: Animator) {
+                override fun onAnimationRepeat(animation: Animator) {
                 }
 
             })
         }
         // 将点击监听回调交给外部
-        l?.onClick(view)
+        listener?.onClick(view)
     }
 
     private fun setOnSeekBarChangeListener() {
@@ -322,8 +322,7 @@ class PlayerControlView @JvmOverloads constructor(
                 llProgress.visibility = GONE
                 resetTimerTask();
                 seekBar?.let {
-                    val progress = it.progress
-                    mControlWrapper?.seekTo(progress)
+                    mControlWrapper?.seekTo(it.progress)
                 }
             }
         })
@@ -387,19 +386,16 @@ class PlayerControlView @JvmOverloads constructor(
      * Examples: 999 gives "999", 1500 gives "1.5K", 2500000 gives "2.5M".
      */
     private fun formatLikeCount(count: Int): String {
-        val result = if (count < 1000) {
+        return if (count < 1000) {
             //小于1K
             "$count"
         } else if (count in 1000..999999) {
             //大于1K小于1M（999,999）
-            val temp = count / 1000f
-            "${DecimalFormat("#0.0").format(temp)}K"
+            "${DecimalFormat("#0.0").format(count / 1000f)}K"
         } else {
             // 大于1M
-            val temp = count / 1000000f
-            "${DecimalFormat("#0.0").format(temp)}M"
+            "${DecimalFormat("#0.0").format(count / 1000000f)}M"
         }
-        return result
     }
 
     /**
@@ -460,17 +456,16 @@ class PlayerControlView @JvmOverloads constructor(
         // repeated states are ignored.
         if (mPlayState == playState) return
         mPlayState = playState
-        // mIsPlay is updated before the switch, so state 3 is the only one that counts as playing.
-        playStatus(playState == 3)
+        // mIsPlay is updated before the switch, so only STATE_PLAYING counts as playing.
+        playStatus(playState == VideoView.STATE_PLAYING)
         when (playState) {
-            // Per the log tags, 0 to 2 are idle-like states: the cover and the info panel are
-            // shown again.
-            0, 1, 2 -> {
+            // The idle-like states show the cover and the info panel again.
+            VideoView.STATE_IDLE, VideoView.STATE_PREPARING, VideoView.STATE_PREPARED -> {
                 DebugLog.e("STATE_IDLE ${hashCode()}  index =$mIndex")
                 ivCover.visibility = VISIBLE
                 mClInfo.visible()
             }
-            3 -> {
+            VideoView.STATE_PLAYING -> {
                 DebugLog.e("STATE_PLAYING ${hashCode()}  index =$mIndex")
                 // 正在播放时，尝试隐藏中间的大播放按钮
                 ivCover.visibility = GONE
@@ -480,11 +475,11 @@ class PlayerControlView @JvmOverloads constructor(
                 // 更新进度信息
                 mControlWrapper?.startProgress()
             }
-            4 -> {
+            VideoView.STATE_PAUSED -> {
                 DebugLog.e("STATE_PAUSED ${hashCode()}  index =$mIndex")
                 ivCover.visibility = GONE
             }
-            -1 -> {
+            VideoView.STATE_ERROR -> {
                 DebugLog.e("STATE_ERROR ${hashCode()}  index =$mIndex")
                 Toast.makeText(context, R.string.net_error, Toast.LENGTH_SHORT).show()
             }
@@ -676,11 +671,11 @@ class PlayerControlView @JvmOverloads constructor(
     fun updateUi(videoInfo: SectionBase) {
         // Null counts fall back to 0 through the setters, and a null description becomes an empty
         // string.
-        setLikeCount(videoInfo?.userLikeCount);
-        setLikeState(videoInfo?.userLikeState ?: 0);
-        setFavorCount(videoInfo?.favoriteCount);
-        setFavorState(videoInfo?.userFavoriteState ?: 0);
-        setDescription(videoInfo?.description ?: "")
+        setLikeCount(videoInfo.userLikeCount)
+        setLikeState(videoInfo.userLikeState ?: 0)
+        setFavorCount(videoInfo.favoriteCount)
+        setFavorState(videoInfo.userFavoriteState ?: 0)
+        setDescription(videoInfo.description ?: "")
     }
 
     /**

@@ -54,7 +54,7 @@ class AliListPlayerImpl(context: Context?) : VideoPlayerBase() {
             override fun onChangedSuccess(trackInfo: TrackInfo?) {
             }
 
-            override fun onChangedFail(p0: TrackInfo?, p1: ErrorInfo?) {
+            override fun onChangedFail(trackInfo: TrackInfo?, errorInfo: ErrorInfo?) {
             }
 
         })
@@ -67,9 +67,6 @@ class AliListPlayerImpl(context: Context?) : VideoPlayerBase() {
             if (infoBean?.code == InfoCode.CurrentPosition) {
                 mPlayerEventListener?.onInfo(infoBean)
                 mInfoBean = infoBean
-            }
-            if (infoBean.code == InfoCode.BufferedPosition) {
-                infoBean.extraValue
             }
         }
         mPlayer?.setOnCompletionListener {

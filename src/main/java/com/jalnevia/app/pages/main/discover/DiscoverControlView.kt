@@ -31,6 +31,7 @@ import com.jalnevia.app.utils.DensityUtil
 import com.jalnevia.app.utils.click
 import com.jalnevia.app.utils.config.AppConfig
 import com.jalnevia.app.utils.glide.ImageLoader
+import com.jalnevia.app.pages.player.VideoView
 import com.jalnevia.app.utils.video.DiscoverPlayerHelper
 import com.jalnevia.app.utils.video.controller.ControlComponent
 import com.jalnevia.app.utils.video.controller.ControlWrapper
@@ -157,9 +158,7 @@ class DiscoverControlView @JvmOverloads constructor(context: Context, attrs: Att
             }
         })
         mRootView.setOnClickListener {
-            if (mControlWrapper == null) return@setOnClickListener
-
-            mControlWrapper!!.togglePlay()
+            mControlWrapper?.togglePlay()
         }
         ivFavor.setOnClickListener {
             mFavorClickListener?.onClick(ivFavor)
@@ -343,8 +342,7 @@ class DiscoverControlView @JvmOverloads constructor(context: Context, attrs: Att
                         sbProgress.thumb = ResourcesCompat.getDrawable(resources,
                                 R.drawable.bg_shape_circle_big, null)
                         if (position != null) {
-                            val drawable = sbProgress.progressDrawable
-                            drawable?.bounds = position
+                            sbProgress.progressDrawable?.bounds = position
                         }
                         // SeekBar minHeight and maxHeight setters exist only from API 29, so older
                         // devices keep the height from the layout.
@@ -370,8 +368,7 @@ class DiscoverControlView @JvmOverloads constructor(context: Context, attrs: Att
                 sbProgress.thumb = ResourcesCompat.getDrawable(resources,
                         R.drawable.bg_shape_circle, null)
                 if (position != null) {
-                    val drawable = sbProgress.progressDrawable
-                    drawable?.bounds = position
+                    sbProgress.progressDrawable?.bounds = position
                 }
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     sbProgress.minHeight = DensityUtil.dp2px(2f)
@@ -415,9 +412,9 @@ class DiscoverControlView @JvmOverloads constructor(context: Context, attrs: Att
     /**
      * A null state is stored as 0, and any value other than 1 shows the unselected icon.
      */
-    fun setLikeState(followState: Int?) {
-        mLikeState = followState ?: 0
-        if (followState == 1) {
+    fun setLikeState(likeState: Int?) {
+        mLikeState = likeState ?: 0
+        if (likeState == 1) {
             ivLike.setImageResource(R.mipmap.ic_follow_selected)
         } else {
             ivLike.setImageResource(R.mipmap.ic_follow)
@@ -547,28 +544,24 @@ class DiscoverControlView @JvmOverloads constructor(context: Context, attrs: Att
         mPlayState = playState
         // This must run before the branches below, since currentDuration reads mIsPlay to decide
         // on the cover.
-        playStatus(3 == playState)
+        playStatus(VideoView.STATE_PLAYING == playState)
         when (playState) {
-            // STATE_IDLE
-            0, 1, 2 -> {
+            VideoView.STATE_IDLE, VideoView.STATE_PREPARING, VideoView.STATE_PREPARED -> {
                 DebugLog.e("STATE_IDLE ${hashCode()}  index =$mIndex")
                 ivCover.visibility = View.VISIBLE
             }
-            // STATE_PLAYING
-            3 -> {
+            VideoView.STATE_PLAYING -> {
                 DebugLog.e("STATE_PLAYING ${hashCode()}  index =$mIndex")
                 ivCover.visibility = GONE
                 mIvPlay.visibility = GONE
                 mControlWrapper?.startProgress()
             }
-            // STATE_PAUSED
-            4 -> {
+            VideoView.STATE_PAUSED -> {
                 DebugLog.e("STATE_PAUSED ${hashCode()}  index =$mIndex")
                 ivCover.visibility = GONE
                 mIvPlay.visibility = VISIBLE
             }
-            // STATE_ERROR
-            -1 -> {
+            VideoView.STATE_ERROR -> {
                 DebugLog.e("STATE_ERROR ${hashCode()}  index =$mIndex")
                 Toast.makeText(context, R.string.net_error, Toast.LENGTH_SHORT).show()
             }

@@ -49,13 +49,13 @@ class DiscoverFragment() : VMBaseFragment<DiscoverViewModel>(R.layout.fragment_d
 
     override fun onDestroy() {
         super.onDestroy()
-        if (mVideoView != null) mVideoView?.release()
+        mVideoView?.release()
     }
 
     override fun onFragmentCreated(view: View, savedInstanceState: Bundle?) {
         initVideoView()
         binding.viewPager.offscreenPageLimit = 4 // 设置缓存view数量
-        binding.viewPager.overScrollMode = 2 //取消边际效果
+        binding.viewPager.overScrollMode = View.OVER_SCROLL_NEVER //取消边际效果
         mAdapter = DiscoverAdapter(viewModel.mContentList, object : DiscoverAdapter.PlayMenuCallback {
             override fun playStateChange(status: Int) {}
             override fun onClickCollect() {}
@@ -191,8 +191,8 @@ class DiscoverFragment() : VMBaseFragment<DiscoverViewModel>(R.layout.fragment_d
         mVideoView?.setOnStateChangeListener(object : OnStateChangeListener {
             override fun onPlayerStateChanged(playerState: Int) {}
             override fun onPlayStateChanged(playState: Int) {
-                if (playState == 3) {
-                    // While MainActivity shows a page other than 1, a state 3 only pauses the
+                if (playState == VideoView.STATE_PLAYING) {
+                    // While MainActivity shows a page other than 1, playing only pauses the
                     // shared list player, and no position is saved.
                     if (activity is MainActivity && (activity as MainActivity).getPageIndex() != 1) {
                         DiscoverPlayerHelper.aliListPlayer?.pause()
@@ -200,13 +200,13 @@ class DiscoverFragment() : VMBaseFragment<DiscoverViewModel>(R.layout.fragment_d
                     }
                 }
 
-                // States 3 and 4 store the position in ms, state 5 clears it, and state 2 seeks
-                // back to it when it is above zero.
+                // Playing and paused store the position in ms, completion clears it, and prepared
+                // seeks back to it when it is above zero.
                 when (playState) {
-                    5 -> viewModel.savedDuration = 0
-                    3 -> viewModel.savedDuration = mVideoView?.currentPosition ?: 0
-                    4 -> viewModel.savedDuration = mVideoView?.currentPosition ?: 0
-                    2 -> { if (viewModel.savedDuration > 0) mVideoView?.seekTo(viewModel.savedDuration) }
+                    VideoView.STATE_PLAYBACK_COMPLETED -> viewModel.savedDuration = 0
+                    VideoView.STATE_PLAYING -> viewModel.savedDuration = mVideoView?.currentPosition ?: 0
+                    VideoView.STATE_PAUSED -> viewModel.savedDuration = mVideoView?.currentPosition ?: 0
+                    VideoView.STATE_PREPARED -> { if (viewModel.savedDuration > 0) mVideoView?.seekTo(viewModel.savedDuration) }
                 }
             }
         })
@@ -219,19 +219,19 @@ class DiscoverFragment() : VMBaseFragment<DiscoverViewModel>(R.layout.fragment_d
      */
     internal fun onPageChanged(pageIndex: Int) {
         viewModel.currentIndex = pageIndex
-        val mContentInfo = viewModel.mContentList.getOrNull(viewModel.currentIndex) ?: return
+        val contentInfo = viewModel.mContentList.getOrNull(viewModel.currentIndex) ?: return
         lifecycleScope.launch {
             // A URL cached under the sectionId string plays at once. Otherwise the URL is fetched
             // before playing.
-            if (DiscoverPlayerHelper.playerUrls.containsKey(mContentInfo.sectionId.toString())) {
+            if (DiscoverPlayerHelper.playerUrls.containsKey(contentInfo.sectionId.toString())) {
                 mVideoView?.setUrl(
-                    DiscoverPlayerHelper.playerUrls[mContentInfo.sectionId.toString()], mapOf(
-                    "key" to mContentInfo.sectionId.toString()
+                    DiscoverPlayerHelper.playerUrls[contentInfo.sectionId.toString()], mapOf(
+                    "key" to contentInfo.sectionId.toString()
                     )
                 )
             playVideo(pageIndex)
             } else {
-                val data = viewModel.playVideo(mContentInfo.contentId ?: "", mContentInfo.sectionId ?: "")
+                val data = viewModel.playVideo(contentInfo.contentId ?: "", contentInfo.sectionId ?: "")
                 mVideoView?.setUrl(data.data?.curr?.mediaUrl, mapOf(
                     "key" to data.data?.curr?.sectionId
                 ))

@@ -18,7 +18,6 @@ import com.jalnevia.app.utils.toastOnUi
 import com.jalnevia.app.utils.config.AppConfig
 import com.jalnevia.app.utils.viewbindingdelegate.viewBindingFragment
 import com.jeremyliao.liveeventbus.LiveEventBus
-import kotlin.LazyThreadSafetyMode
 
 /**
  * 播放器内分集菜单
@@ -46,18 +45,16 @@ class SectionMenuFragment :
         sectionList = arguments?.getParcelableArrayList("list") ?: arrayListOf()
         // Without arguments the current section defaults to the first.
         currentIndex = arguments?.getInt("index") ?: 0
-        val mAdapter = SectionMenuAdapter(sectionList, currentIndex)
-        val helper by lazy(LazyThreadSafetyMode.NONE) {
-            QuickAdapterHelper.Builder(mAdapter).build()
-                .addAfterAdapter(EmptyFooterAdapter(30))
-        }
+        val adapter = SectionMenuAdapter(sectionList, currentIndex)
+        val helper = QuickAdapterHelper.Builder(adapter).build()
+            .addAfterAdapter(EmptyFooterAdapter(30))
         binding.recyclerView.adapter = helper.adapter
 
         binding.tvName.text = arguments?.getString("contentName")
         val contentFinishState = arguments?.getInt("contentFinishState")
 
-        val rowSpan = if (AppConst.isTablet()) 8 else 5
-        binding.recyclerView.layoutManager = GridLayoutManager(context, rowSpan)
+        val spanCount = if (AppConst.isTablet()) 8 else 5
+        binding.recyclerView.layoutManager = GridLayoutManager(context, spanCount)
         // Opens with the playing section in view.
         binding.recyclerView.scrollToPosition(currentIndex)
         // Gives e.g. "<ended> ▪ 12 <episodes> ", using the ended label only when
@@ -79,7 +76,7 @@ class SectionMenuFragment :
 
         binding.ivClose.click { dismiss() }
 
-        mAdapter.setOnItemClickListener { _, _, position ->
+        adapter.setOnItemClickListener { _, _, position ->
             // sections after the first locked one must be unlocked in order
             val firstIndex = sectionList.indexOfFirst { it.lockState == true }
             when {
@@ -113,8 +110,7 @@ class SectionMenuFragment :
             lp.dimAmount = 0.1f
             lp.gravity = Gravity.BOTTOM
             window.attributes = lp
-            // -1 is MATCH_PARENT width and -2 is WRAP_CONTENT height.
-            window.setLayout(-1, -2)
+            window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
         }
     }
 

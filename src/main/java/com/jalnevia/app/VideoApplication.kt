@@ -11,10 +11,10 @@ import android.util.DisplayMetrics
 import android.view.View
 import android.view.WindowManager
 
-import com.android.billingclient.api.d0_2
-import com.blankj.utilcode.util.p_2
 import com.jalnevia.app.data.trace.TraceContentBean
 import com.jalnevia.app.utils.AppLifecycleCallback
+import com.jalnevia.app.utils.CrashCatcherHandler
+import com.jalnevia.app.utils.CrashCatcherInstaller
 import com.jalnevia.app.utils.DebugLog
 import com.jalnevia.app.utils.MixedDelegate
 import com.jalnevia.app.utils.SharedPreferencesUtil
@@ -123,8 +123,8 @@ class VideoApplication : Application(), IContext {
         val crashCatcher = MixedDelegate.instance!!
         // Uncaught errors caught by MixedDelegate are forwarded to onUncaughtError.
         crashCatcher.exceptionHandler = { thread, t -> onUncaughtError(thread, t) }
-        Handler(Looper.getMainLooper()).post(d0_2(crashCatcher, 9))
-        Thread.setDefaultUncaughtExceptionHandler(p_2(crashCatcher, 1))
+        Handler(Looper.getMainLooper()).post(CrashCatcherInstaller(crashCatcher, 9))
+        Thread.setDefaultUncaughtExceptionHandler(CrashCatcherHandler(crashCatcher, 1))
     }
 
     private fun initPlayer() {

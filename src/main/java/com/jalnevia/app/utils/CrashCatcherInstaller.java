@@ -1,12 +1,10 @@
-package com.android.billingclient.api;
+package com.jalnevia.app.utils;
 
-import com.blankj.utilcode.util.p_2;
-
-public final class d0_2 implements Runnable {
+public final class CrashCatcherInstaller implements Runnable {
     public final int kind;
     public final Object target;
 
-    public d0_2(Object obj, int i) {
+    public CrashCatcherInstaller(Object obj, int i) {
         this.kind = i;
         this.target = obj;
     }
@@ -17,7 +15,7 @@ public final class d0_2 implements Runnable {
             case 9:
                 // Kind 9 runs on the main looper: the main thread's own uncaught errors go to the
                 // crash catcher, whatever default handler is set later.
-                Thread.currentThread().setUncaughtExceptionHandler(new p_2(this.target, 1));
+                Thread.currentThread().setUncaughtExceptionHandler(new CrashCatcherHandler(this.target, 1));
                 return;
             default:
                 return;

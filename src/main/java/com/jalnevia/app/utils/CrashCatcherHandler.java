@@ -1,12 +1,10 @@
-package com.blankj.utilcode.util;
+package com.jalnevia.app.utils;
 
-import com.jalnevia.app.utils.MixedDelegate;
-
-public final class p_2 implements Thread.UncaughtExceptionHandler {
+public final class CrashCatcherHandler implements Thread.UncaughtExceptionHandler {
     public final int kind;
     public final Object target;
 
-    public p_2(Object obj, int i) {
+    public CrashCatcherHandler(Object obj, int i) {
         this.kind = i;
         this.target = obj;
     }

@@ -11,9 +11,10 @@ import androidx.credentials.PasswordCredential
 import androidx.credentials.PublicKeyCredential
 import androidx.credentials.exceptions.GetCredentialException
 import androidx.lifecycle.lifecycleScope
-import c2.a_2
+import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.common.api.ApiException
+import com.google.android.gms.tasks.Task
 import com.google.android.libraries.identity.googleid.GetGoogleIdOption
 import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
 import com.google.android.libraries.identity.googleid.GoogleIdTokenParsingException
@@ -28,7 +29,6 @@ import com.jalnevia.app.utils.toastOnUi
 import com.jalnevia.app.utils.config.AppConfig
 import com.jeremyliao.liveeventbus.LiveEventBus
 import kotlinx.coroutines.launch
-import n2.d
 
 class LoginActivity : VMBaseActivity<ActivityLoginBinding, LoginViewModel>() {
     private val RC_SIGN_IN = 9001
@@ -142,15 +142,15 @@ class LoginActivity : VMBaseActivity<ActivityLoginBinding, LoginViewModel>() {
         }
     }
 
-    private fun handleGoogleSignInResult(completedTask: d<GoogleSignInAccount>) {
+    private fun handleGoogleSignInResult(completedTask: Task<GoogleSignInAccount>) {
         try {
-            // A non-null a() ends the flow with loading hidden and no bind; otherwise loading
+            // A non-null exception ends the flow with loading hidden and no bind; otherwise loading
             // stays until bind finishes.
-            if (completedTask.a() != null){
+            if (completedTask.exception != null){
                 hideLoading()
                 return
             }
-            val account = completedTask.c()
+            val account = completedTask.result
             getGoogleUserInfoAndBind(account?.idToken)
             DebugLog.e(TAG, "signInResult:success code=" + account?.idToken)
         } catch (e: ApiException) {
@@ -191,10 +191,10 @@ class LoginActivity : VMBaseActivity<ActivityLoginBinding, LoginViewModel>() {
         super.onActivityResult(requestCode, resultCode, data)
         // Both request codes are parsed and handled the same way.
         if (requestCode == RC_SIGN_IN) {
-            val task = a_2.p(data)
+            val task = GoogleSignIn.getSignedInAccountFromIntent(data)
             handleGoogleSignInResult(task)
         } else if (requestCode == RC_GET_TOKEN) {
-            val task = a_2.p(data)
+            val task = GoogleSignIn.getSignedInAccountFromIntent(data)
             handleGoogleSignInResult(task)
         }
     }

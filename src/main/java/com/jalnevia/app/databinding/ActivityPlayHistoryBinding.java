@@ -17,25 +17,25 @@ import com.jalnevia.app.views.TitleBar;
  */
 public final class ActivityPlayHistoryBinding implements ViewBinding {
   @NonNull
-  public final LinearLayout a;
+  public final LinearLayout rootView;
 
   @NonNull
-  public final EasyRecyclerView b;
+  public final EasyRecyclerView recyclerView;
 
   @NonNull
-  public final TitleBar c;
+  public final TitleBar titleBar;
 
-  public ActivityPlayHistoryBinding(@NonNull LinearLayout a, @NonNull EasyRecyclerView b,
-      @NonNull TitleBar c) {
-    this.a = a;
-    this.b = b;
-    this.c = c;
+  public ActivityPlayHistoryBinding(@NonNull LinearLayout rootView,
+      @NonNull EasyRecyclerView recyclerView, @NonNull TitleBar titleBar) {
+    this.rootView = rootView;
+    this.recyclerView = recyclerView;
+    this.titleBar = titleBar;
   }
 
   @Override
   @NonNull
   public View getRoot() {
-    return a;
+    return rootView;
   }
 
   @NonNull
@@ -43,19 +43,19 @@ public final class ActivityPlayHistoryBinding implements ViewBinding {
     View rootView = inflater.inflate(R.layout.activity_play_history, null, false);
     int id;
     missingId: {
-      EasyRecyclerView bView = ViewBindings.findChildViewById(rootView, R.id.recyclerView);
-      if (bView == null) {
+      EasyRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.recyclerView);
+      if (recyclerView == null) {
         id = R.id.recyclerView;
         break missingId;
       }
 
-      TitleBar cView = ViewBindings.findChildViewById(rootView, R.id.titleBar);
-      if (cView == null) {
+      TitleBar titleBar = ViewBindings.findChildViewById(rootView, R.id.titleBar);
+      if (titleBar == null) {
         id = R.id.titleBar;
         break missingId;
       }
 
-      return new ActivityPlayHistoryBinding((LinearLayout) rootView, bView, cView);
+      return new ActivityPlayHistoryBinding((LinearLayout) rootView, recyclerView, titleBar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

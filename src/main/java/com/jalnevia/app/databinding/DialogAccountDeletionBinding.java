@@ -15,64 +15,65 @@ import com.jalnevia.app.R;
  */
 public final class DialogAccountDeletionBinding implements ViewBinding {
   @NonNull
-  public final LinearLayout a;
+  public final LinearLayout rootView;
 
   @NonNull
-  public final TextView b;
+  public final TextView tvTitle;
 
   @NonNull
-  public final TextView c;
+  public final TextView tvCancel;
 
   @NonNull
-  public final TextView d;
+  public final TextView tvConfirm;
 
   @NonNull
-  public final TextView e;
+  public final TextView tvTips;
 
-  public DialogAccountDeletionBinding(@NonNull LinearLayout a, @NonNull TextView b,
-      @NonNull TextView c, @NonNull TextView d, @NonNull TextView e) {
-    this.a = a;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
+  public DialogAccountDeletionBinding(@NonNull LinearLayout rootView, @NonNull TextView tvTitle,
+      @NonNull TextView tvCancel, @NonNull TextView tvConfirm, @NonNull TextView tvTips) {
+    this.rootView = rootView;
+    this.tvTitle = tvTitle;
+    this.tvCancel = tvCancel;
+    this.tvConfirm = tvConfirm;
+    this.tvTips = tvTips;
   }
 
   @Override
   @NonNull
   public View getRoot() {
-    return a;
+    return rootView;
   }
 
   @NonNull
   public static DialogAccountDeletionBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      TextView bView = ViewBindings.findChildViewById(rootView, R.id.tvTitle);
-      if (bView == null) {
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tvTitle);
+      if (tvTitle == null) {
         id = R.id.tvTitle;
         break missingId;
       }
 
-      TextView cView = ViewBindings.findChildViewById(rootView, R.id.tvCancel);
-      if (cView == null) {
+      TextView tvCancel = ViewBindings.findChildViewById(rootView, R.id.tvCancel);
+      if (tvCancel == null) {
         id = R.id.tvCancel;
         break missingId;
       }
 
-      TextView dView = ViewBindings.findChildViewById(rootView, R.id.tvConfirm);
-      if (dView == null) {
+      TextView tvConfirm = ViewBindings.findChildViewById(rootView, R.id.tvConfirm);
+      if (tvConfirm == null) {
         id = R.id.tvConfirm;
         break missingId;
       }
 
-      TextView eView = ViewBindings.findChildViewById(rootView, R.id.tvTips);
-      if (eView == null) {
+      TextView tvTips = ViewBindings.findChildViewById(rootView, R.id.tvTips);
+      if (tvTips == null) {
         id = R.id.tvTips;
         break missingId;
       }
 
-      return new DialogAccountDeletionBinding((LinearLayout) rootView, bView, cView, dView, eView);
+      return new DialogAccountDeletionBinding((LinearLayout) rootView, tvTitle, tvCancel, tvConfirm,
+          tvTips);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

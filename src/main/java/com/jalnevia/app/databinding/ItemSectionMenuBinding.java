@@ -19,29 +19,29 @@ import com.jalnevia.app.R;
  */
 public final class ItemSectionMenuBinding implements ViewBinding {
   @NonNull
-  public final ConstraintLayout a;
+  public final ConstraintLayout rootView;
 
   @NonNull
-  public final View b;
+  public final View vwBg;
 
   @NonNull
-  public final ImageView c;
+  public final ImageView ivLock;
 
   @NonNull
-  public final TextView d;
+  public final TextView tvName;
 
-  public ItemSectionMenuBinding(@NonNull ConstraintLayout a, @NonNull View b, @NonNull ImageView c,
-      @NonNull TextView d) {
-    this.a = a;
-    this.b = b;
-    this.c = c;
-    this.d = d;
+  public ItemSectionMenuBinding(@NonNull ConstraintLayout rootView, @NonNull View vwBg,
+      @NonNull ImageView ivLock, @NonNull TextView tvName) {
+    this.rootView = rootView;
+    this.vwBg = vwBg;
+    this.ivLock = ivLock;
+    this.tvName = tvName;
   }
 
   @Override
   @NonNull
   public View getRoot() {
-    return a;
+    return rootView;
   }
 
   @NonNull
@@ -53,25 +53,25 @@ public final class ItemSectionMenuBinding implements ViewBinding {
     }
     int id;
     missingId: {
-      View bView = ViewBindings.findChildViewById(rootView, R.id.vw_bg);
-      if (bView == null) {
+      View vwBg = ViewBindings.findChildViewById(rootView, R.id.vw_bg);
+      if (vwBg == null) {
         id = R.id.vw_bg;
         break missingId;
       }
 
-      ImageView cView = ViewBindings.findChildViewById(rootView, R.id.iv_lock);
-      if (cView == null) {
+      ImageView ivLock = ViewBindings.findChildViewById(rootView, R.id.iv_lock);
+      if (ivLock == null) {
         id = R.id.iv_lock;
         break missingId;
       }
 
-      TextView dView = ViewBindings.findChildViewById(rootView, R.id.tv_name);
-      if (dView == null) {
+      TextView tvName = ViewBindings.findChildViewById(rootView, R.id.tv_name);
+      if (tvName == null) {
         id = R.id.tv_name;
         break missingId;
       }
 
-      return new ItemSectionMenuBinding((ConstraintLayout) rootView, bView, cView, dView);
+      return new ItemSectionMenuBinding((ConstraintLayout) rootView, vwBg, ivLock, tvName);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

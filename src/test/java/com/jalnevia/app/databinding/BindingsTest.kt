@@ -54,7 +54,7 @@ class BindingsTest {
             ItemHomeBinding.inflate(inflater, parent, false).root,
             ItemOrderBinding.inflate(inflater, parent, false).root,
             ItemRechargeProductBinding.inflate(inflater, parent, false).root,
-            ItemSectionMenuBinding.inflate(inflater, parent, false).a,
+            ItemSectionMenuBinding.inflate(inflater, parent, false).root,
             ItemTransactionBinding.inflate(inflater, parent, false).root,
         )
         roots.forEach(::assertNotNull)

@@ -37,16 +37,16 @@ class DeleteAccountDialog :
     private fun thinking() {
         // Cancel any earlier countdown so two loops never tick the same button.
         mJob?.cancel()
-        binding.d.isEnabled = false
+        binding.tvConfirm.isEnabled = false
         mJob = lifecycleScope.launch {
             while (isActive) {
                 if (mTime <= 0) {
                     mJob?.cancel()
-                    binding.d.isEnabled = true
-                    binding.d.text = (AppConfig.i18n?.default_confirm ?: getString(R.string.default_confirm))
+                    binding.tvConfirm.isEnabled = true
+                    binding.tvConfirm.text = (AppConfig.i18n?.default_confirm ?: getString(R.string.default_confirm))
                     break
                 }
-                binding.d.text = "${AppConfig.i18n?.default_confirm ?:
+                binding.tvConfirm.text = "${AppConfig.i18n?.default_confirm ?:
                 getString(R.string.default_confirm) }${" (${mTime/1000}s)"}"
                 // The label is written before subtracting, so the shown seconds include the
                 // current one.
@@ -58,15 +58,15 @@ class DeleteAccountDialog :
 
     override fun fitI18n() {
         binding.apply {
-            b.text = (AppConfig.i18n?.dialog_account_deletion_title ?: getString(R.string.dialog_account_deletion_title))
-            e.text = (AppConfig.i18n?.dialog_account_deletion_tips ?: getString(R.string.dialog_account_deletion_tips))
-            d.text = (AppConfig.i18n?.default_confirm ?: getString(R.string.default_confirm))
-            c.text = (AppConfig.i18n?.default_cancel ?: getString(R.string.default_cancel))
+            tvTitle.text = (AppConfig.i18n?.dialog_account_deletion_title ?: getString(R.string.dialog_account_deletion_title))
+            tvTips.text = (AppConfig.i18n?.dialog_account_deletion_tips ?: getString(R.string.dialog_account_deletion_tips))
+            tvConfirm.text = (AppConfig.i18n?.default_confirm ?: getString(R.string.default_confirm))
+            tvCancel.text = (AppConfig.i18n?.default_cancel ?: getString(R.string.default_cancel))
         }
     }
 
     override fun onFragmentCreated(view: View, savedInstanceState: Bundle?) {
-        binding.d.click {
+        binding.tvConfirm.click {
             showLoading()
             execute {
                 val params = HashMap<String, String>()
@@ -82,7 +82,7 @@ class DeleteAccountDialog :
                 hideLoading()
             }
         }
-        binding.c.click {
+        binding.tvCancel.click {
             dismiss()
         }
         thinking()

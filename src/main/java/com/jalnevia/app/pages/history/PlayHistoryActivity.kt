@@ -47,20 +47,20 @@ class PlayHistoryActivity : VMBaseActivity<ActivityPlayHistoryBinding, PlayHisto
     }
 
     override fun fitI18n() {
-        binding.c.tvTitle.text= AppConfig.i18n?.my_play_history?:getString(R.string.my_play_history)
+        binding.titleBar.tvTitle.text= AppConfig.i18n?.my_play_history?:getString(R.string.my_play_history)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
 
-        binding.b.adapter = mAdapter
-        binding.b.layoutManager = LinearLayoutManager(this)
+        binding.recyclerView.adapter = mAdapter
+        binding.recyclerView.layoutManager = LinearLayoutManager(this)
 
         viewModel.listData.observe(this) {
             // A null value (a response without items) is an empty page.
             it.orEmpty().toMutableList().let { list ->
                 hideLoading()
-                binding.b.setRefreshing(false)
-                binding.b.finishLoadMore(true)
+                binding.recyclerView.setRefreshing(false)
+                binding.recyclerView.finishLoadMore(true)
                 // mPage already holds the page this result answers, so page 1 replaces the list
                 // and later pages append.
                 if (mPage == 1) {
@@ -71,21 +71,21 @@ class PlayHistoryActivity : VMBaseActivity<ActivityPlayHistoryBinding, PlayHisto
                 // A page shorter than 20 items, including an empty one, ends load-more. An exactly
                 // full last page needs one more empty request.
                 if (list.size < 20) {
-                    binding.b.finishLoadMoreWithNoMoreData()
+                    binding.recyclerView.finishLoadMoreWithNoMoreData()
                 }
             }
         }
 
         viewModel.error.observe(this) {
             hideLoading()
-            binding.b.setRefreshing(false)
-            binding.b.finishLoadMore(false)
+            binding.recyclerView.setRefreshing(false)
+            binding.recyclerView.finishLoadMore(false)
             // The failed page is asked for again by the next load-more.
             if (mPage > 1) mPage--
         }
 
-        binding.b.setRefreshListener { handleRefresh(it) }
-        binding.b.setLoadMoreListener { handleLoadMore(it) }
+        binding.recyclerView.setRefreshListener { handleRefresh(it) }
+        binding.recyclerView.setLoadMoreListener { handleLoadMore(it) }
         mAdapter.setOnItemClickListener { adapter, view, position -> handleItemClick(adapter, view, position) }
 
         showLoading()

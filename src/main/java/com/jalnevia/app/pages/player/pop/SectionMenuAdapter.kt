@@ -31,7 +31,7 @@ class SectionMenuAdapter(
         item?.let {
 
             // Labels are 1-based, so position 0 shows "1".
-            holder.viewBinding.d.text = String.format("%s",(position + 1).toString())
+            holder.viewBinding.tvName.text = String.format("%s",(position + 1).toString())
             // Only the row at selectedIndex is green. Other rows are set back to white because
             // holders are recycled.
             val colorId = if (position != selectedIndex) {
@@ -39,19 +39,19 @@ class SectionMenuAdapter(
             }else{
                 R.color.default_green
             }
-            holder.viewBinding.d.setTextColor(appCtx.color(colorId))
+            holder.viewBinding.tvName.setTextColor(appCtx.color(colorId))
 
             // A null lockState counts as unlocked.
-            holder.viewBinding.c.visible(item.lockState == true)
+            holder.viewBinding.ivLock.visible(item.lockState == true)
 
-            holder.viewBinding.b.isSelected = (position == selectedIndex)
+            holder.viewBinding.vwBg.isSelected = (position == selectedIndex)
 
             // Both branches assign margins so a recycled selected row does not keep its offset.
             // Selected rows get 2dp and others get 1dp.
-            val params = holder.viewBinding.c.layoutParams as ConstraintLayout.LayoutParams
+            val params = holder.viewBinding.ivLock.layoutParams as ConstraintLayout.LayoutParams
             params.marginEnd = if (position == selectedIndex) 2f.dp2px() else 1f.dp2px()
             params.topMargin = if (position == selectedIndex) 2f.dp2px() else 1f.dp2px()
-            holder.viewBinding.c.layoutParams = params
+            holder.viewBinding.ivLock.layoutParams = params
         }
 
     }
@@ -61,7 +61,7 @@ class SectionMenuAdapter(
         val viewBinding: ItemSectionMenuBinding = ItemSectionMenuBinding.inflate(
             LayoutInflater.from(parent.context), parent, false
         )
-    ) : RecyclerView.ViewHolder(viewBinding.a)
+    ) : RecyclerView.ViewHolder(viewBinding.rootView)
 
     override fun onCreateViewHolder(
         context: Context,

@@ -2,7 +2,7 @@ package com.jalnevia.app.network
 
 import android.os.Build
 
-import com.google.gson.reflect.TypeToken as a_2
+import com.google.gson.reflect.TypeToken
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonDeserializer
 import com.jalnevia.app.constants.AppConst
@@ -136,7 +136,7 @@ class HeaderInterceptor : Interceptor {
             } else if (body != null) {
                 // 将 JSON 对象解析为 TreeMap，值保留原始 JSON 元素
                 val gson = GsonBuilder().registerTypeAdapter(
-                    object : a_2<TreeMap<String, Any>>() {}.type,
+                    object : TypeToken<TreeMap<String, Any>>() {}.type,
                     JsonDeserializer<TreeMap<String, Any>> { json, _, _ ->
                         TreeMap<String, Any>().apply {
                             for ((key, value) in json.asJsonObject.entrySet()) {
@@ -150,7 +150,7 @@ class HeaderInterceptor : Interceptor {
                 val buffer = Buffer()
                 body.writeTo(buffer)
                 var jsonMap: TreeMap<String, Any>? = gson.fromJson(buffer.readUtf8(),
-                    object : a_2<TreeMap<String, Any>>() {}.type)
+                    object : TypeToken<TreeMap<String, Any>>() {}.type)
                 // An empty body parses to null and becomes an empty object, so it still carries
                 // the shared parameters.
                 if (jsonMap == null) {

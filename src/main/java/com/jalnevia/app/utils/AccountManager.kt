@@ -1,7 +1,7 @@
 package com.jalnevia.app.utils
 
 import android.text.TextUtils
-import com.google.gson.Gson as c
+import com.google.gson.Gson
 import com.jalnevia.app.data.UserInfoResp
 
 object AccountManager {
@@ -40,7 +40,7 @@ object AccountManager {
     val user: UserInfoResp? get() {
         // Storage is read only while the cached copy is null.
         if (userInfo == null) {
-            userInfo = c().fromJson(SharedPreferencesUtil.getString("userInfo"), UserInfoResp::class.java)
+            userInfo = Gson().fromJson(SharedPreferencesUtil.getString("userInfo"), UserInfoResp::class.java)
         }
         return userInfo
     }
@@ -48,7 +48,7 @@ object AccountManager {
     fun saveUser(user: UserInfoResp?) {
         if (user == null) return
         userInfo = user
-        SharedPreferencesUtil.putString("userInfo", c().toJson(userInfo))
+        SharedPreferencesUtil.putString("userInfo", Gson().toJson(userInfo))
     }
 
     val userId: String get() = user?.userCode ?: "0"
@@ -69,7 +69,7 @@ object AccountManager {
         // Loads the cache from storage first; with no stored user, nothing is saved.
         if(user == null) return
         if(userInfo != null) userInfo!!.coin = coins
-        SharedPreferencesUtil.putString("userInfo", c().toJson(userInfo))
+        SharedPreferencesUtil.putString("userInfo", Gson().toJson(userInfo))
     }
 
 }

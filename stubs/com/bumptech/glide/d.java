@@ -1,8 +1,7 @@
 // A stand-in for the Play services safe-parcel reader, whose statics the build tool merged into this
-// short name together with a screen-width helper; written for this project. Not part of Glide.
+// short name; written for this project. Not part of Glide.
 package com.bumptech.glide;
 
-import android.content.res.Resources;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -19,11 +18,6 @@ import java.util.function.Function;
  */
 public final class d {
     private static final int OBJECT_HEADER = 0x4F45;
-
-    /** The width of the screen in pixels. */
-    public static int G() {
-        return Resources.getSystem().getDisplayMetrics().widthPixels;
-    }
 
     private static int size(Parcel in, int header) {
         return (header & 0xFFFF0000) == 0xFFFF0000 ? in.readInt() : header >>> 16;

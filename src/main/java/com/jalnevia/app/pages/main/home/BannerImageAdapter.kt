@@ -2,7 +2,7 @@ package com.jalnevia.app.pages.main.home
 
 import android.content.Context
 import android.widget.TextView
-import com.bumptech.glide.d
+import com.jalnevia.app.utils.DensityUtil
 import com.jalnevia.app.R
 import com.jalnevia.app.constants.AppConst
 import com.jalnevia.app.data.ContentItem
@@ -33,8 +33,8 @@ class BannerImageAdapter : BaseBannerAdapter<ContentItem>() {
         val tvPlay = holder.findViewById<TextView>(R.id.tvPlay)
         ivBanner.setTag(R.id.trace_mark, data.toTraceTag())
         if (AppConst.isTablet()){
-            // Tablets draw the banner at half of d.G(); phones use 0.81 of it.
-            val width = d.G() * 0.5f
+            // Tablets draw the banner at half of DensityUtil.screenWidth(); phones use 0.81 of it.
+            val width = DensityUtil.screenWidth() * 0.5f
             // Height keeps a 300:387.5 aspect ratio, e.g. width 540 gives height 697.5.
             val height = width * 387.5f / 300f
             ivBanner.setImage(
@@ -43,7 +43,7 @@ class BannerImageAdapter : BaseBannerAdapter<ContentItem>() {
                 height
             )
         }else{
-            val width = d.G() * 0.81f
+            val width = DensityUtil.screenWidth() * 0.81f
             val height = width * 387.5f / 300f
             ivBanner.setImage(
                 data.coverUrl,

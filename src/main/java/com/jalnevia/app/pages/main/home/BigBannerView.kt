@@ -9,7 +9,6 @@ import android.widget.FrameLayout
 import androidx.annotation.Px
 import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.widget.ViewPager2
-import com.bumptech.glide.d
 import com.jalnevia.app.R
 import com.jalnevia.app.constants.AppConst
 import com.jalnevia.app.data.ContentItem
@@ -121,7 +120,7 @@ class BigBannerView : FrameLayout {
         }
 
         if (AppConst.isTablet()) {
-            val width = d.G()
+            val width = DensityUtil.screenWidth()
             // The reveal on each side comes from the tablet width, e.g. width 1200 gives (1200 -
             // 600 - 40) / 2 = 280, minus dpToPx(16).
             val radio = (width - width / 2 - 40) / 2 - dpToPx(16)

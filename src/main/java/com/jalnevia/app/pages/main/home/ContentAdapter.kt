@@ -4,7 +4,6 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.d
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.jalnevia.app.R
 import com.jalnevia.app.constants.AppConst
@@ -16,7 +15,7 @@ import com.jalnevia.app.utils.visible
 class ContentAdapter : BaseQuickAdapter<ContentItem, ContentAdapter.ViewHolder>() {
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int, item: ContentItem?) {
-        val width = d.G()
+        val width = DensityUtil.screenWidth()
         val column = if (AppConst.isTablet()) 3 else 2
         // (column + 1) gutters of 16dp are reserved before splitting the width. For example, width
         // 1080 with 2 columns and 144px of gutters gives (1080 - 144) / 2 = 468.

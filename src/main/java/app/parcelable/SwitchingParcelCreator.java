@@ -120,7 +120,7 @@ public final class SwitchingParcelCreator implements Parcelable.Creator
                 // block, so each case needs names the other cases do not use. Reusing one such as
                 // "end" in two cases would not compile. Names declared inside the while loops,
                 // such as i, are scoped to the loop and may repeat.
-                int validate = com.bumptech.glide.d.Y( in );
+                int validate = SafeParcelReader.validateObjectHeader( in );
                 
                 // Records which field ids were actually present. It is handed to the constructor
                 // so a field that was sent as 0 or null can be told apart from one that was never
@@ -140,25 +140,25 @@ public final class SwitchingParcelCreator implements Parcelable.Creator
                     switch( '\uffff' & readInt )
                     {
                         case 1:
-                            _int = com.bumptech.glide.d.Q( in, readInt );
+                            _int = SafeParcelReader.readInt( in, readInt );
                             hashSet.add( 1 );
                             break;
                         case 2:
-                            arrayList1 = com.bumptech.glide.d.t( in, readInt, zzu.CREATOR );
+                            arrayList1 = SafeParcelReader.createTypedList( in, readInt, zzu.CREATOR );
                             hashSet.add( 2 );
                             break;
                         case 3:
-                            latest = com.bumptech.glide.d.Q( in, readInt );
+                            latest = SafeParcelReader.readInt( in, readInt );
                             hashSet.add( 3 );
                             break;
                         case 4:
-                            zzsValue = (zzs) com.bumptech.glide.d.o( in, readInt, zzs.CREATOR );
+                            zzsValue = (zzs) SafeParcelReader.createParcelable( in, readInt, zzs.CREATOR );
                             hashSet.add( 4 );
                             break;
                         default:
                             // Ids not listed here go to the default branch with the full header
                             // and are never added to the presence set.
-                            com.bumptech.glide.d.X( in, readInt );
+                            SafeParcelReader.skipUnknownField( in, readInt );
                             break;
                     }
                 }
@@ -183,7 +183,7 @@ public final class SwitchingParcelCreator implements Parcelable.Creator
             case 2:
                 // Type 2 keeps no presence set. Any list that is absent reaches the constructor as
                 // null, not as an empty list.
-                int end = com.bumptech.glide.d.Y( in );
+                int end = SafeParcelReader.validateObjectHeader( in );
                 
                 ArrayList<String> arrayList2 = null;
                 ArrayList<String> arrayList3 = null;
@@ -198,36 +198,36 @@ public final class SwitchingParcelCreator implements Parcelable.Creator
                     switch( '\uffff' & readInt1 )
                     {
                         case 1:
-                            _int1 = com.bumptech.glide.d.Q( in, readInt1 );
+                            _int1 = SafeParcelReader.readInt( in, readInt1 );
                             break;
                         case 2:
-                            arrayList2 = com.bumptech.glide.d.r( in, readInt1 );
+                            arrayList2 = SafeParcelReader.createStringList( in, readInt1 );
                             break;
                         case 3:
-                            arrayList3 = com.bumptech.glide.d.r( in, readInt1 );
+                            arrayList3 = SafeParcelReader.createStringList( in, readInt1 );
                             break;
                         case 4:
-                            arrayList4 = com.bumptech.glide.d.r( in, readInt1 );
+                            arrayList4 = SafeParcelReader.createStringList( in, readInt1 );
                             break;
                         case 5:
-                            arrayList5 = com.bumptech.glide.d.r( in, readInt1 );
+                            arrayList5 = SafeParcelReader.createStringList( in, readInt1 );
                             break;
                         case 6:
-                            arrayList6 = com.bumptech.glide.d.r( in, readInt1 );
+                            arrayList6 = SafeParcelReader.createStringList( in, readInt1 );
                             break;
                         default:
-                            com.bumptech.glide.d.X( in, readInt1 );
+                            SafeParcelReader.skipUnknownField( in, readInt1 );
                             break;
                     }
                 }
                 
                 // The bound is passed on after the loop. Types 1, 3 and 4 compare the position
                 // with end inline instead.
-                com.bumptech.glide.d.v( in, end );
+                SafeParcelReader.ensureAtEnd( in, end );
                 // The int from id 1 comes first, then the lists for ids 2 through 6 in id order.
                 return new zzs( _int1, arrayList2, arrayList3, arrayList4, arrayList5, arrayList6 );
             case 3:
-                int zzu_end = com.bumptech.glide.d.Y( in );
+                int zzu_end = SafeParcelReader.validateObjectHeader( in );
                 
                 String zzu_string1 = null;
                 zzw zzwValue = null;
@@ -243,27 +243,27 @@ public final class SwitchingParcelCreator implements Parcelable.Creator
                     switch( '\uffff' & i )
                     {
                         case 1:
-                            zzu_int = com.bumptech.glide.d.Q( in, i );
+                            zzu_int = SafeParcelReader.readInt( in, i );
                             zzu_hasSet.add( 1 );
                             break;
                         case 2:
-                            zzwValue = (zzw) com.bumptech.glide.d.o( in, i, zzw.CREATOR );
+                            zzwValue = (zzw) SafeParcelReader.createParcelable( in, i, zzw.CREATOR );
                             zzu_hasSet.add( 2 );
                             break;
                         case 3:
-                            zzu_string1 = com.bumptech.glide.d.p( in, i );
+                            zzu_string1 = SafeParcelReader.createString( in, i );
                             zzu_hasSet.add( 3 );
                             break;
                         case 4:
-                            zzu_string2 = com.bumptech.glide.d.p( in, i );
+                            zzu_string2 = SafeParcelReader.createString( in, i );
                             zzu_hasSet.add( 4 );
                             break;
                         case 5:
-                            zzu_string4 = com.bumptech.glide.d.p( in, i );
+                            zzu_string4 = SafeParcelReader.createString( in, i );
                             zzu_hasSet.add( 5 );
                             break;
                         default:
-                            com.bumptech.glide.d.X( in, i );
+                            SafeParcelReader.skipUnknownField( in, i );
                             break;
                     }
                 }
@@ -282,7 +282,7 @@ public final class SwitchingParcelCreator implements Parcelable.Creator
                     return new zzu( zzu_hasSet, zzu_int, zzwValue, zzu_string1, zzu_string2, zzu_string4 );
                 }
             case 4:
-                int zzw_end = com.bumptech.glide.d.Y( in );
+                int zzw_end = SafeParcelReader.validateObjectHeader( in );
                 
                 String zzw_string1 = null;
                 int zzw_int1 = 0;
@@ -300,31 +300,31 @@ public final class SwitchingParcelCreator implements Parcelable.Creator
                     switch( '\uffff' & i )
                     {
                         case 1:
-                            zzw_int2 = com.bumptech.glide.d.Q( in, i );
+                            zzw_int2 = SafeParcelReader.readInt( in, i );
                             zzw_hashSet.add( 1 );
                             break;
                         case 2:
-                            zzw_string1 = com.bumptech.glide.d.p( in, i );
+                            zzw_string1 = SafeParcelReader.createString( in, i );
                             zzw_hashSet.add( 2 );
                             break;
                         case 3:
-                            zzw_int1 = com.bumptech.glide.d.Q( in, i );
+                            zzw_int1 = SafeParcelReader.readInt( in, i );
                             zzw_hashSet.add( 3 );
                             break;
                         case 4:
-                            zzw_bytes = com.bumptech.glide.d.m( in, i );
+                            zzw_bytes = SafeParcelReader.createByteArray( in, i );
                             zzw_hashSet.add( 4 );
                             break;
                         case 5:
-                            pendingIntent = (PendingIntent) com.bumptech.glide.d.o( in, i, PendingIntent.CREATOR );
+                            pendingIntent = (PendingIntent) SafeParcelReader.createParcelable( in, i, PendingIntent.CREATOR );
                             zzw_hashSet.add( 5 );
                             break;
                         case 6:
-                            deviceMetaData = (DeviceMetaData) com.bumptech.glide.d.o( in, i, DeviceMetaData.CREATOR );
+                            deviceMetaData = (DeviceMetaData) SafeParcelReader.createParcelable( in, i, DeviceMetaData.CREATOR );
                             zzw_hashSet.add( 6 );
                             break;
                         default:
-                            com.bumptech.glide.d.X( in, i );
+                            SafeParcelReader.skipUnknownField( in, i );
                             break;
                     }
                 }
@@ -343,7 +343,7 @@ public final class SwitchingParcelCreator implements Parcelable.Creator
                     return new zzw( zzw_hashSet, zzw_int2, zzw_string1, zzw_int1, zzw_bytes, pendingIntent, deviceMetaData );
                 }
             case 5:
-                int deviceMetaData_end = com.bumptech.glide.d.Y( in );
+                int deviceMetaData_end = SafeParcelReader.validateObjectHeader( in );
                 
                 int deviceMetaData_int = 0;
                 boolean deviceMetaData_boolean1 = false;
@@ -358,29 +358,29 @@ public final class SwitchingParcelCreator implements Parcelable.Creator
                     switch( '\uffff' & i )
                     {
                         case 1:
-                            deviceMetaData_int = com.bumptech.glide.d.Q( in, i );
+                            deviceMetaData_int = SafeParcelReader.readInt( in, i );
                             break;
                         case 2:
-                            deviceMetaData_boolean1 = com.bumptech.glide.d.N( in, i );
+                            deviceMetaData_boolean1 = SafeParcelReader.readBoolean( in, i );
                             break;
                         case 3:
-                            deviceMetaData_long = com.bumptech.glide.d.S( in, i );
+                            deviceMetaData_long = SafeParcelReader.readLong( in, i );
                             break;
                         case 4:
-                            deviceMetaData_boolean2 = com.bumptech.glide.d.N( in, i );
+                            deviceMetaData_boolean2 = SafeParcelReader.readBoolean( in, i );
                             break;
                         default:
-                            com.bumptech.glide.d.X( in, i );
+                            SafeParcelReader.skipUnknownField( in, i );
                             break;
                     }
                 }
-                com.bumptech.glide.d.v( in, deviceMetaData_end );
+                SafeParcelReader.ensureAtEnd( in, deviceMetaData_end );
                 // Arguments are ids 1, 2, 3 and 4 in order.
                 return new DeviceMetaData( deviceMetaData_int, deviceMetaData_boolean1, deviceMetaData_long, deviceMetaData_boolean2 );
             case 6:
                 // Credential lists ids 1 to 6, 9 and 10. Ids 7 and 8, if present, go to the
                 // default branch and are not kept.
-                int credential_end = com.bumptech.glide.d.Y( in );
+                int credential_end = SafeParcelReader.validateObjectHeader( in );
                 
                 String credential_string1 = null;
                 String credential_string2 = null;
@@ -397,42 +397,42 @@ public final class SwitchingParcelCreator implements Parcelable.Creator
                     switch( '\uffff' & i )
                     {
                         case 1:
-                            credential_string1 = com.bumptech.glide.d.p( in, i );
+                            credential_string1 = SafeParcelReader.createString( in, i );
                             break;
                         case 2:
-                            credential_string2 = com.bumptech.glide.d.p( in, i );
+                            credential_string2 = SafeParcelReader.createString( in, i );
                             break;
                         case 3:
-                            uri = (Uri) com.bumptech.glide.d.o( in, i, Uri.CREATOR );
+                            uri = (Uri) SafeParcelReader.createParcelable( in, i, Uri.CREATOR );
                             break;
                         case 4:
-                            arrayList = com.bumptech.glide.d.t( in, i, IdToken.CREATOR );
+                            arrayList = SafeParcelReader.createTypedList( in, i, IdToken.CREATOR );
                             break;
                         case 5:
-                            credential_string3 = com.bumptech.glide.d.p( in, i );
+                            credential_string3 = SafeParcelReader.createString( in, i );
                             break;
                         case 6:
-                            credential_string4 = com.bumptech.glide.d.p( in, i );
+                            credential_string4 = SafeParcelReader.createString( in, i );
                             break;
                         case 9:
-                            credential_string5 = com.bumptech.glide.d.p( in, i );
+                            credential_string5 = SafeParcelReader.createString( in, i );
                             break;
                         case 10:
-                            credential_string6 = com.bumptech.glide.d.p( in, i );
+                            credential_string6 = SafeParcelReader.createString( in, i );
                             break;
                         default:
-                            com.bumptech.glide.d.X( in, i );
+                            SafeParcelReader.skipUnknownField( in, i );
                             break;
                     }
                 }
-                com.bumptech.glide.d.v( in, credential_end );
+                SafeParcelReader.ensureAtEnd( in, credential_end );
                 // Arguments are ids 1, 2, 3 (the Uri), 4 (the IdToken list), 5, 6, 9 and 10, in
                 // that order.
                 return new Credential( credential_string1, credential_string2, uri, arrayList, credential_string3, credential_string4, credential_string5, credential_string6 );
             case 7:
                 // Id 1000 is read into the int2 variable and passed first. It is followed by id 4
                 // and then the booleans for ids 1 to 3.
-                int credentialPickerConfig1_end = com.bumptech.glide.d.Y( in );
+                int credentialPickerConfig1_end = SafeParcelReader.validateObjectHeader( in );
                 
                 int credentialPickerConfig1_int2 = 0;
                 int credentialPickerConfig1_int = 0;
@@ -446,33 +446,33 @@ public final class SwitchingParcelCreator implements Parcelable.Creator
                     switch( '\uffff' & i )
                     {
                         case 1:
-                            credentialPickerConfig1_boolean1 = com.bumptech.glide.d.N( in, i );
+                            credentialPickerConfig1_boolean1 = SafeParcelReader.readBoolean( in, i );
                             break;
                         case 2:
-                            credentialPickerConfig1_boolean2 = com.bumptech.glide.d.N( in, i );
+                            credentialPickerConfig1_boolean2 = SafeParcelReader.readBoolean( in, i );
                             break;
                         case 3:
-                            credentialPickerConfig1_boolean3 = com.bumptech.glide.d.N( in, i );
+                            credentialPickerConfig1_boolean3 = SafeParcelReader.readBoolean( in, i );
                             break;
                         case 4:
-                            credentialPickerConfig1_int = com.bumptech.glide.d.Q( in, i );
+                            credentialPickerConfig1_int = SafeParcelReader.readInt( in, i );
                             break;
                         case 1000:
-                            credentialPickerConfig1_int2 = com.bumptech.glide.d.Q( in, i );
+                            credentialPickerConfig1_int2 = SafeParcelReader.readInt( in, i );
                             break;
                         default:
-                            com.bumptech.glide.d.X( in, i );
+                            SafeParcelReader.skipUnknownField( in, i );
                             break;
                     }
                 }
-                com.bumptech.glide.d.v( in, credentialPickerConfig1_end );
+                SafeParcelReader.ensureAtEnd( in, credentialPickerConfig1_end );
                 // Constructor order is 1000, 4, 1, 2, 3, which is not the id order the fields are
                 // read in.
                 return new CredentialPickerConfig( credentialPickerConfig1_int2, credentialPickerConfig1_int, credentialPickerConfig1_boolean1, credentialPickerConfig1_boolean2, credentialPickerConfig1_boolean3 );
             case 8:
                 // Here credentialPickerConfig2 holds id 3 and credentialPickerConfig1 holds id 4,
                 // so the suffixes run opposite to the ids. The constructor takes id 3 before id 4.
-                int credentialRequest_end = com.bumptech.glide.d.Y( in );
+                int credentialRequest_end = SafeParcelReader.validateObjectHeader( in );
                 int credentialRequest_int = 0;
                 boolean credentialRequest_boolean1 = false;
                 CredentialPickerConfig credentialPickerConfig1 = null;
@@ -489,43 +489,43 @@ public final class SwitchingParcelCreator implements Parcelable.Creator
                     switch( '\uffff' & readInt1 )
                     {
                         case 1:
-                            credentialRequest_boolean2 = com.bumptech.glide.d.N( in, readInt1 );
+                            credentialRequest_boolean2 = SafeParcelReader.readBoolean( in, readInt1 );
                             break;
                         case 2:
-                            strings = com.bumptech.glide.d.q( in, readInt1 );
+                            strings = SafeParcelReader.createStringArray( in, readInt1 );
                             break;
                         case 3:
-                            credentialPickerConfig2 = (CredentialPickerConfig) com.bumptech.glide.d.o( in, readInt1, CredentialPickerConfig.CREATOR );
+                            credentialPickerConfig2 = (CredentialPickerConfig) SafeParcelReader.createParcelable( in, readInt1, CredentialPickerConfig.CREATOR );
                             break;
                         case 4:
-                            credentialPickerConfig1 = (CredentialPickerConfig) com.bumptech.glide.d.o( in, readInt1, CredentialPickerConfig.CREATOR );
+                            credentialPickerConfig1 = (CredentialPickerConfig) SafeParcelReader.createParcelable( in, readInt1, CredentialPickerConfig.CREATOR );
                             break;
                         case 5:
-                            credentialRequest_boolean1 = com.bumptech.glide.d.N( in, readInt1 );
+                            credentialRequest_boolean1 = SafeParcelReader.readBoolean( in, readInt1 );
                             break;
                         case 6:
-                            credentialRequest_string1 = com.bumptech.glide.d.p( in, readInt1 );
+                            credentialRequest_string1 = SafeParcelReader.createString( in, readInt1 );
                             break;
                         case 7:
-                            credentialRequest_string2 = com.bumptech.glide.d.p( in, readInt1 );
+                            credentialRequest_string2 = SafeParcelReader.createString( in, readInt1 );
                             break;
                         case 8:
-                            credentialRequest_boolean3 = com.bumptech.glide.d.N( in, readInt1 );
+                            credentialRequest_boolean3 = SafeParcelReader.readBoolean( in, readInt1 );
                             break;
                         case 1000:
-                            credentialRequest_int = com.bumptech.glide.d.Q( in, readInt1 );
+                            credentialRequest_int = SafeParcelReader.readInt( in, readInt1 );
                             break;
                         default:
-                            com.bumptech.glide.d.X( in, readInt1 );
+                            SafeParcelReader.skipUnknownField( in, readInt1 );
                             break;
                     }
                 }
-                com.bumptech.glide.d.v( in, credentialRequest_end );
+                SafeParcelReader.ensureAtEnd( in, credentialRequest_end );
                 // Arguments are id 1000 first, then ids 1 through 8 in order.
                 return new CredentialRequest( credentialRequest_int, credentialRequest_boolean2, strings, credentialPickerConfig2, credentialPickerConfig1, credentialRequest_boolean1, credentialRequest_string1, credentialRequest_string2, credentialRequest_boolean3 );
             case 9:
                 // As with the other types that have an id 1000 field, that value is passed first.
-                int hintRequest_end = com.bumptech.glide.d.Y( in );
+                int hintRequest_end = SafeParcelReader.validateObjectHeader( in );
                 int hintRequest_int1 = 0;
                 CredentialPickerConfig hrCredentialPickerConfig = null;
                 boolean hintRequest_boolean1 = false;
@@ -540,41 +540,41 @@ public final class SwitchingParcelCreator implements Parcelable.Creator
                     switch( '\uffff' & hintRequest_readInt )
                     {
                         case 1:
-                            hrCredentialPickerConfig = (CredentialPickerConfig) com.bumptech.glide.d.o( in, hintRequest_readInt, CredentialPickerConfig.CREATOR );
+                            hrCredentialPickerConfig = (CredentialPickerConfig) SafeParcelReader.createParcelable( in, hintRequest_readInt, CredentialPickerConfig.CREATOR );
                             break;
                         case 2:
-                            hintRequest_boolean1 = com.bumptech.glide.d.N( in, hintRequest_readInt );
+                            hintRequest_boolean1 = SafeParcelReader.readBoolean( in, hintRequest_readInt );
                             break;
                         case 3:
-                            hintRequest_boolean2 = com.bumptech.glide.d.N( in, hintRequest_readInt );
+                            hintRequest_boolean2 = SafeParcelReader.readBoolean( in, hintRequest_readInt );
                             break;
                         case 4:
-                            hintRequest_strings = com.bumptech.glide.d.q( in, hintRequest_readInt );
+                            hintRequest_strings = SafeParcelReader.createStringArray( in, hintRequest_readInt );
                             break;
                         case 5:
-                            hintRequest_boolean3 = com.bumptech.glide.d.N( in, hintRequest_readInt );
+                            hintRequest_boolean3 = SafeParcelReader.readBoolean( in, hintRequest_readInt );
                             break;
                         case 6:
-                            hintRequest_string1 = com.bumptech.glide.d.p( in, hintRequest_readInt );
+                            hintRequest_string1 = SafeParcelReader.createString( in, hintRequest_readInt );
                             break;
                         case 7:
-                            hintRequest_string2 = com.bumptech.glide.d.p( in, hintRequest_readInt );
+                            hintRequest_string2 = SafeParcelReader.createString( in, hintRequest_readInt );
                             break;
                         case 1000:
-                            hintRequest_int1 = com.bumptech.glide.d.Q( in, hintRequest_readInt );
+                            hintRequest_int1 = SafeParcelReader.readInt( in, hintRequest_readInt );
                             break;
                         default:
-                            com.bumptech.glide.d.X( in, hintRequest_readInt );
+                            SafeParcelReader.skipUnknownField( in, hintRequest_readInt );
                             break;
                     }
                 }
-                com.bumptech.glide.d.v( in, hintRequest_end );
+                SafeParcelReader.ensureAtEnd( in, hintRequest_end );
                 // Arguments are id 1000, then ids 1 to 7 in order.
                 return new HintRequest( hintRequest_int1, hrCredentialPickerConfig, hintRequest_boolean1, hintRequest_boolean2, hintRequest_strings, hintRequest_boolean3, hintRequest_string1, hintRequest_string2 );
             case 10:
                 // The name suffixes are swapped relative to declaration order: string1 is id 1 and
                 // is passed first.
-                int idToken_end = com.bumptech.glide.d.Y( in );
+                int idToken_end = SafeParcelReader.validateObjectHeader( in );
                 String credential_idToken_string2 = null;
                 String credential_idToken_string1 = null;
                 while( in.dataPosition() < idToken_end )
@@ -583,23 +583,23 @@ public final class SwitchingParcelCreator implements Parcelable.Creator
                     switch( '\uffff' & i )
                     {
                         case 1:
-                            credential_idToken_string1 = com.bumptech.glide.d.p( in, i );
+                            credential_idToken_string1 = SafeParcelReader.createString( in, i );
                             break;
                         case 2:
-                            credential_idToken_string2 = com.bumptech.glide.d.p( in, i );
+                            credential_idToken_string2 = SafeParcelReader.createString( in, i );
                             break;
                         default:
-                            com.bumptech.glide.d.X( in, i );
+                            SafeParcelReader.skipUnknownField( in, i );
                             break;
                     }
                 }
-                com.bumptech.glide.d.v( in, idToken_end );
+                SafeParcelReader.ensureAtEnd( in, idToken_end );
                 // Arguments are id 1, then id 2.
                 return new IdToken( credential_idToken_string1, credential_idToken_string2 );
             case 11:
                 // Names do not follow ids here. string3 is id 2, string1 id 6, string2 id 7, and
                 // z, z2 and z3 are ids 3, 4 and 8.
-                int authorizationRequest_end = com.bumptech.glide.d.Y( in );
+                int authorizationRequest_end = SafeParcelReader.validateObjectHeader( in );
                 
                 Account account = null;
                 String string3 = null;
@@ -615,41 +615,41 @@ public final class SwitchingParcelCreator implements Parcelable.Creator
                     switch( '\uffff' & readInt1 )
                     {
                         case 1:
-                            arrayList7 = com.bumptech.glide.d.t( in, readInt1, Scope.CREATOR );
+                            arrayList7 = SafeParcelReader.createTypedList( in, readInt1, Scope.CREATOR );
                             break;
                         case 2:
-                            string3 = com.bumptech.glide.d.p( in, readInt1 );
+                            string3 = SafeParcelReader.createString( in, readInt1 );
                             break;
                         case 3:
-                            z = com.bumptech.glide.d.N( in, readInt1 );
+                            z = SafeParcelReader.readBoolean( in, readInt1 );
                             break;
                         case 4:
-                            z2 = com.bumptech.glide.d.N( in, readInt1 );
+                            z2 = SafeParcelReader.readBoolean( in, readInt1 );
                             break;
                         case 5:
-                            account = (Account) com.bumptech.glide.d.o( in, readInt1, Account.CREATOR );
+                            account = (Account) SafeParcelReader.createParcelable( in, readInt1, Account.CREATOR );
                             break;
                         case 6:
-                            string1 = com.bumptech.glide.d.p( in, readInt1 );
+                            string1 = SafeParcelReader.createString( in, readInt1 );
                             break;
                         case 7:
-                            string2 = com.bumptech.glide.d.p( in, readInt1 );
+                            string2 = SafeParcelReader.createString( in, readInt1 );
                             break;
                         case 8:
-                            z3 = com.bumptech.glide.d.N( in, readInt1 );
+                            z3 = SafeParcelReader.readBoolean( in, readInt1 );
                             break;
                         default:
-                            com.bumptech.glide.d.X( in, readInt1 );
+                            SafeParcelReader.skipUnknownField( in, readInt1 );
                             break;
                     }
                 }
-                com.bumptech.glide.d.v( in, authorizationRequest_end );
+                SafeParcelReader.ensureAtEnd( in, authorizationRequest_end );
                 // Arguments run in id order 1 to 8.
                 return new AuthorizationRequest( arrayList7, string3, z, z2, account, string1, string2, z3 );
             case 12:
                 // The string suffixes run backwards: string6 is id 1, string5 id 2 and string4 id
                 // 3.
-                int authorizationResult_end = com.bumptech.glide.d.Y( in );
+                int authorizationResult_end = SafeParcelReader.validateObjectHeader( in );
                 PendingIntent pendingIntent2 = null;
                 GoogleSignInAccount googleSignInAccount = null;
                 ArrayList<String> arrayList8 = null;
@@ -662,35 +662,35 @@ public final class SwitchingParcelCreator implements Parcelable.Creator
                     switch( '\uffff' & readInt3 )
                     {
                         case 1:
-                            string6 = com.bumptech.glide.d.p( in, readInt3 );
+                            string6 = SafeParcelReader.createString( in, readInt3 );
                             break;
                         case 2:
-                            string5 = com.bumptech.glide.d.p( in, readInt3 );
+                            string5 = SafeParcelReader.createString( in, readInt3 );
                             break;
                         case 3:
-                            string4 = com.bumptech.glide.d.p( in, readInt3 );
+                            string4 = SafeParcelReader.createString( in, readInt3 );
                             break;
                         case 4:
-                            arrayList8 = com.bumptech.glide.d.r( in, readInt3 );
+                            arrayList8 = SafeParcelReader.createStringList( in, readInt3 );
                             break;
                         case 5:
-                            googleSignInAccount = (GoogleSignInAccount) com.bumptech.glide.d.o( in, readInt3, GoogleSignInAccount.CREATOR );
+                            googleSignInAccount = (GoogleSignInAccount) SafeParcelReader.createParcelable( in, readInt3, GoogleSignInAccount.CREATOR );
                             break;
                         case 6:
-                            pendingIntent2 = (PendingIntent) com.bumptech.glide.d.o( in, readInt3, PendingIntent.CREATOR );
+                            pendingIntent2 = (PendingIntent) SafeParcelReader.createParcelable( in, readInt3, PendingIntent.CREATOR );
                             break;
                         default:
-                            com.bumptech.glide.d.X( in, readInt3 );
+                            SafeParcelReader.skipUnknownField( in, readInt3 );
                             break;
                     }
                 }
-                com.bumptech.glide.d.v( in, authorizationResult_end );
+                SafeParcelReader.ensureAtEnd( in, authorizationResult_end );
                 // Arguments are ids 1 to 6 in order.
                 return new AuthorizationResult( string6, string5, string4, arrayList8, googleSignInAccount, pendingIntent2 );
             case 13:
                 // There is a single field, id 1. If it is absent, null is passed to the
                 // constructor.
-                int bSIR_end = com.bumptech.glide.d.Y( in );
+                int bSIR_end = SafeParcelReader.validateObjectHeader( in );
                 
                 PendingIntent bSIR_pendingIntent2 = null;
                 while( in.dataPosition() < bSIR_end )
@@ -699,18 +699,18 @@ public final class SwitchingParcelCreator implements Parcelable.Creator
                     switch( '\uffff' & readInt1 )
                     {
                         case 1:
-                            bSIR_pendingIntent2 = (PendingIntent) com.bumptech.glide.d.o( in, readInt1, PendingIntent.CREATOR );
+                            bSIR_pendingIntent2 = (PendingIntent) SafeParcelReader.createParcelable( in, readInt1, PendingIntent.CREATOR );
                             break;
                         default:
-                            com.bumptech.glide.d.X( in, readInt1 );
+                            SafeParcelReader.skipUnknownField( in, readInt1 );
                             break;
                     }
                 }
-                com.bumptech.glide.d.v( in, bSIR_end );
+                SafeParcelReader.ensureAtEnd( in, bSIR_end );
                 return new BeginSignInResult( bSIR_pendingIntent2 );
             case 14:
                 // There is a single int field, id 1. It stays 0 when absent.
-                int GPNHIR_end = com.bumptech.glide.d.Y( in );
+                int GPNHIR_end = SafeParcelReader.validateObjectHeader( in );
                 int GPNHIR_int1 = 0;
                 while( in.dataPosition() < GPNHIR_end )
                 {
@@ -718,18 +718,18 @@ public final class SwitchingParcelCreator implements Parcelable.Creator
                     switch( '\uffff' & readInt1 )
                     {
                         case 1:
-                            GPNHIR_int1 = com.bumptech.glide.d.Q( in, readInt1 );
+                            GPNHIR_int1 = SafeParcelReader.readInt( in, readInt1 );
                             break;
                         default:
-                            com.bumptech.glide.d.X( in, readInt1 );
+                            SafeParcelReader.skipUnknownField( in, readInt1 );
                             break;
                     }
                 }
-                com.bumptech.glide.d.v( in, GPNHIR_end );
+                SafeParcelReader.ensureAtEnd( in, GPNHIR_end );
                 return new GetPhoneNumberHintIntentRequest( GPNHIR_int1 );
             case 15:
                 // Ids 1 to 4 are strings, id 5 is the boolean and id 6 is the int.
-                int signInIntentRequest_end = com.bumptech.glide.d.Y( in );
+                int signInIntentRequest_end = SafeParcelReader.validateObjectHeader( in );
                 String signInIntentRequest_string1 = null;
                 String signInIntentRequest_string2 = null;
                 String signInIntentRequest_string3 = null;
@@ -742,36 +742,36 @@ public final class SwitchingParcelCreator implements Parcelable.Creator
                     switch( '\uffff' & readInt1 )
                     {
                         case 1:
-                            signInIntentRequest_string1 = com.bumptech.glide.d.p( in, readInt1 );
+                            signInIntentRequest_string1 = SafeParcelReader.createString( in, readInt1 );
                             break;
                         case 2:
-                            signInIntentRequest_string2 = com.bumptech.glide.d.p( in, readInt1 );
+                            signInIntentRequest_string2 = SafeParcelReader.createString( in, readInt1 );
                             break;
                         case 3:
-                            signInIntentRequest_string3 = com.bumptech.glide.d.p( in, readInt1 );
+                            signInIntentRequest_string3 = SafeParcelReader.createString( in, readInt1 );
                             break;
                         case 4:
-                            signInIntentRequest_string4 = com.bumptech.glide.d.p( in, readInt1 );
+                            signInIntentRequest_string4 = SafeParcelReader.createString( in, readInt1 );
                             break;
                         case 5:
-                            signInIntentRequest_boolean1 = com.bumptech.glide.d.N( in, readInt1 );
+                            signInIntentRequest_boolean1 = SafeParcelReader.readBoolean( in, readInt1 );
                             break;
                         case 6:
-                            signInIntentRequest_int1 = com.bumptech.glide.d.Q( in, readInt1 );
+                            signInIntentRequest_int1 = SafeParcelReader.readInt( in, readInt1 );
                             break;
                         default:
-                            com.bumptech.glide.d.X( in, readInt1 );
+                            SafeParcelReader.skipUnknownField( in, readInt1 );
                             break;
                     }
                 }
-                com.bumptech.glide.d.v( in, signInIntentRequest_end );
+                SafeParcelReader.ensureAtEnd( in, signInIntentRequest_end );
                 // Arguments are ids 1 to 6 in order. Because of that, the boolean comes before the
                 // int.
                 return new GetSignInIntentRequest( signInIntentRequest_string1, signInIntentRequest_string2, signInIntentRequest_string3, signInIntentRequest_string4, signInIntentRequest_boolean1, signInIntentRequest_int1 );
             case 16:
                 // Arguments follow ids 1 to 6: the PendingIntent, two strings, the string list, a
                 // string, then the int.
-                int SALTR_end = com.bumptech.glide.d.Y( in );
+                int SALTR_end = SafeParcelReader.validateObjectHeader( in );
                 PendingIntent SALTR_pendingIntent = null;
                 String SALTR_string1 = null;
                 String SALTR_string2 = null;
@@ -784,33 +784,33 @@ public final class SwitchingParcelCreator implements Parcelable.Creator
                     switch( '\uffff' & readInt1 )
                     {
                         case 1:
-                            SALTR_pendingIntent = (PendingIntent) com.bumptech.glide.d.o( in, readInt1, PendingIntent.CREATOR );
+                            SALTR_pendingIntent = (PendingIntent) SafeParcelReader.createParcelable( in, readInt1, PendingIntent.CREATOR );
                             break;
                         case 2:
-                            SALTR_string1 = com.bumptech.glide.d.p( in, readInt1 );
+                            SALTR_string1 = SafeParcelReader.createString( in, readInt1 );
                             break;
                         case 3:
-                            SALTR_string2 = com.bumptech.glide.d.p( in, readInt1 );
+                            SALTR_string2 = SafeParcelReader.createString( in, readInt1 );
                             break;
                         case 4:
-                            SALTR_arrayList = com.bumptech.glide.d.r( in, readInt1 );
+                            SALTR_arrayList = SafeParcelReader.createStringList( in, readInt1 );
                             break;
                         case 5:
-                            SALTR_string3 = com.bumptech.glide.d.p( in, readInt1 );
+                            SALTR_string3 = SafeParcelReader.createString( in, readInt1 );
                             break;
                         case 6:
-                            SALTR_int1 = com.bumptech.glide.d.Q( in, readInt1 );
+                            SALTR_int1 = SafeParcelReader.readInt( in, readInt1 );
                             break;
                         default:
-                            com.bumptech.glide.d.X( in, readInt1 );
+                            SafeParcelReader.skipUnknownField( in, readInt1 );
                             break;
                     }
                 }
-                com.bumptech.glide.d.v( in, SALTR_end );
+                SafeParcelReader.ensureAtEnd( in, SALTR_end );
                 return new SaveAccountLinkingTokenRequest( SALTR_pendingIntent, SALTR_string1, SALTR_string2, SALTR_arrayList, SALTR_string3, SALTR_int1 );
             case 17:
                 // A single PendingIntent at id 1. It is null when absent.
-                int SALTR2_end = com.bumptech.glide.d.Y( in );
+                int SALTR2_end = SafeParcelReader.validateObjectHeader( in );
                 PendingIntent SALTR2_pendingInent = null;
                 while( in.dataPosition() < SALTR2_end )
                 {
@@ -818,19 +818,19 @@ public final class SwitchingParcelCreator implements Parcelable.Creator
                     switch( '\uffff' & SALTR2_readInt )
                     {
                         case 1:
-                            SALTR2_pendingInent = (PendingIntent) com.bumptech.glide.d.o( in, SALTR2_readInt, PendingIntent.CREATOR );
+                            SALTR2_pendingInent = (PendingIntent) SafeParcelReader.createParcelable( in, SALTR2_readInt, PendingIntent.CREATOR );
                             break;
                         default:
-                            com.bumptech.glide.d.X( in, SALTR2_readInt );
+                            SafeParcelReader.skipUnknownField( in, SALTR2_readInt );
                             break;
                     }
                 }
-                com.bumptech.glide.d.v( in, SALTR2_end );
+                SafeParcelReader.ensureAtEnd( in, SALTR2_end );
                 return new SaveAccountLinkingTokenResult( SALTR2_pendingInent );
             case 18:
                 // Arguments are the SignInPassword (id 1), the string (id 2), then the int (id 3),
                 // even though the variables are declared in another order.
-                int savePasswordRequest_end = com.bumptech.glide.d.Y( in );
+                int savePasswordRequest_end = SafeParcelReader.validateObjectHeader( in );
                 int savePasswordRequest_int = 0;
                 String savePasswordRequest_string1 = null;
                 SignInPassword savePasswordRequest_signInPassword = null;
@@ -840,24 +840,24 @@ public final class SwitchingParcelCreator implements Parcelable.Creator
                     switch( '\uffff' & readInt1 )
                     {
                         case 1:
-                            savePasswordRequest_signInPassword = (SignInPassword) com.bumptech.glide.d.o( in, readInt1, SignInPassword.CREATOR );
+                            savePasswordRequest_signInPassword = (SignInPassword) SafeParcelReader.createParcelable( in, readInt1, SignInPassword.CREATOR );
                             break;
                         case 2:
-                            savePasswordRequest_string1 = com.bumptech.glide.d.p( in, readInt1 );
+                            savePasswordRequest_string1 = SafeParcelReader.createString( in, readInt1 );
                             break;
                         case 3:
-                            savePasswordRequest_int = com.bumptech.glide.d.Q( in, readInt1 );
+                            savePasswordRequest_int = SafeParcelReader.readInt( in, readInt1 );
                             break;
                         default:
-                            com.bumptech.glide.d.X( in, readInt1 );
+                            SafeParcelReader.skipUnknownField( in, readInt1 );
                             break;
                     }
                 }
-                com.bumptech.glide.d.v( in, savePasswordRequest_end );
+                SafeParcelReader.ensureAtEnd( in, savePasswordRequest_end );
                 return new SavePasswordRequest( savePasswordRequest_signInPassword, savePasswordRequest_string1, savePasswordRequest_int );
             case 19:
                 // Same shape as type 17: one PendingIntent at id 1.
-                int savePasswordResult_end = com.bumptech.glide.d.Y( in );
+                int savePasswordResult_end = SafeParcelReader.validateObjectHeader( in );
                 PendingIntent savePasswordResult_pendingInent = null;
                 while( in.dataPosition() < savePasswordResult_end )
                 {
@@ -865,19 +865,19 @@ public final class SwitchingParcelCreator implements Parcelable.Creator
                     switch( '\uffff' & readInt1 )
                     {
                         case 1:
-                            savePasswordResult_pendingInent = (PendingIntent) com.bumptech.glide.d.o( in, readInt1, PendingIntent.CREATOR );
+                            savePasswordResult_pendingInent = (PendingIntent) SafeParcelReader.createParcelable( in, readInt1, PendingIntent.CREATOR );
                             break;
                         default:
-                            com.bumptech.glide.d.X( in, readInt1 );
+                            SafeParcelReader.skipUnknownField( in, readInt1 );
                             break;
                     }
                 }
-                com.bumptech.glide.d.v( in, savePasswordResult_end );
+                SafeParcelReader.ensureAtEnd( in, savePasswordResult_end );
                 return new SavePasswordResult( savePasswordResult_pendingInent );
             case 20:
                 // The Uri is id 5 and the PublicKeyCredential is id 9. The remaining ids from 1 to
                 // 8 are strings.
-                int signIn_credential_end = com.bumptech.glide.d.Y( in );
+                int signIn_credential_end = SafeParcelReader.validateObjectHeader( in );
                 String signIn_credential_string1 = null;
                 Uri signIn_credential_uri = null;
                 PublicKeyCredential signIn_credential_publicKeyCredential = null;
@@ -893,44 +893,44 @@ public final class SwitchingParcelCreator implements Parcelable.Creator
                     switch( '\uffff' & signIn_credential_readInt1 )
                     {
                         case 1:
-                            signIn_credential_string1 = com.bumptech.glide.d.p( in, signIn_credential_readInt1 );
+                            signIn_credential_string1 = SafeParcelReader.createString( in, signIn_credential_readInt1 );
                             break;
                         case 2:
-                            signIn_credential_string2 = com.bumptech.glide.d.p( in, signIn_credential_readInt1 );
+                            signIn_credential_string2 = SafeParcelReader.createString( in, signIn_credential_readInt1 );
                             break;
                         case 3:
-                            signIn_credential_string3 = com.bumptech.glide.d.p( in, signIn_credential_readInt1 );
+                            signIn_credential_string3 = SafeParcelReader.createString( in, signIn_credential_readInt1 );
                             break;
                         case 4:
-                            signIn_credential_string4 = com.bumptech.glide.d.p( in, signIn_credential_readInt1 );
+                            signIn_credential_string4 = SafeParcelReader.createString( in, signIn_credential_readInt1 );
                             break;
                         case 5:
-                            signIn_credential_uri = (Uri) com.bumptech.glide.d.o( in, signIn_credential_readInt1, Uri.CREATOR );
+                            signIn_credential_uri = (Uri) SafeParcelReader.createParcelable( in, signIn_credential_readInt1, Uri.CREATOR );
                             break;
                         case 6:
-                            signIn_credential_string5 = com.bumptech.glide.d.p( in, signIn_credential_readInt1 );
+                            signIn_credential_string5 = SafeParcelReader.createString( in, signIn_credential_readInt1 );
                             break;
                         case 7:
-                            signIn_credential_string6 = com.bumptech.glide.d.p( in, signIn_credential_readInt1 );
+                            signIn_credential_string6 = SafeParcelReader.createString( in, signIn_credential_readInt1 );
                             break;
                         case 8:
-                            signIn_credential_string7 = com.bumptech.glide.d.p( in, signIn_credential_readInt1 );
+                            signIn_credential_string7 = SafeParcelReader.createString( in, signIn_credential_readInt1 );
                             break;
                         case 9:
-                            signIn_credential_publicKeyCredential = (PublicKeyCredential) com.bumptech.glide.d.o( in, signIn_credential_readInt1, PublicKeyCredential.CREATOR );
+                            signIn_credential_publicKeyCredential = (PublicKeyCredential) SafeParcelReader.createParcelable( in, signIn_credential_readInt1, PublicKeyCredential.CREATOR );
                             break;
                         default:
-                            com.bumptech.glide.d.X( in, signIn_credential_readInt1 );
+                            SafeParcelReader.skipUnknownField( in, signIn_credential_readInt1 );
                             break;
                     }
                 }
-                com.bumptech.glide.d.v( in, signIn_credential_end );
+                SafeParcelReader.ensureAtEnd( in, signIn_credential_end );
                 // Arguments are ids 1 to 9 in id order, so the Uri sits between string4 and
                 // string5, and the PublicKeyCredential comes last.
                 return new SignInCredential( signIn_credential_string1, signIn_credential_string2, signIn_credential_string3, signIn_credential_string4, signIn_credential_uri, signIn_credential_string5, signIn_credential_string6, signIn_credential_string7, signIn_credential_publicKeyCredential );
             case 21:
                 // Two strings at ids 1 and 2. Either may be null if absent.
-                int signInPassword_end = com.bumptech.glide.d.Y( in );
+                int signInPassword_end = SafeParcelReader.validateObjectHeader( in );
                 String signInPassword_string1 = null;
                 String signInPassword_string2 = null;
                 while( in.dataPosition() < signInPassword_end )
@@ -939,22 +939,22 @@ public final class SwitchingParcelCreator implements Parcelable.Creator
                     switch( '\uffff' & signInPassword_readInt )
                     {
                         case 1:
-                            signInPassword_string1 = com.bumptech.glide.d.p( in, signInPassword_readInt );
+                            signInPassword_string1 = SafeParcelReader.createString( in, signInPassword_readInt );
                             break;
                         case 2:
-                            signInPassword_string2 = com.bumptech.glide.d.p( in, signInPassword_readInt );
+                            signInPassword_string2 = SafeParcelReader.createString( in, signInPassword_readInt );
                             break;
                         default:
-                            com.bumptech.glide.d.X( in, signInPassword_readInt );
+                            SafeParcelReader.skipUnknownField( in, signInPassword_readInt );
                             break;
                     }
                 }
-                com.bumptech.glide.d.v( in, signInPassword_end );
+                SafeParcelReader.ensureAtEnd( in, signInPassword_end );
                 return new SignInPassword( signInPassword_string1, signInPassword_string2 );
             case 22:
                 // Id 1000 goes into proxyRequest_int2. The string is id 1, int1 id 2, the long id
                 // 3, the bytes id 4 and the Bundle id 5.
-                int proxyRequest_end = com.bumptech.glide.d.Y( in );
+                int proxyRequest_end = SafeParcelReader.validateObjectHeader( in );
                 int proxyRequest_int1 = 0;
                 int proxyRequest_int2 = 0;
                 long proxyRequest_long = 0;
@@ -967,34 +967,34 @@ public final class SwitchingParcelCreator implements Parcelable.Creator
                     switch( '\uffff' & readInt1 )
                     {
                         case 1:
-                            proxyRequest_string = com.bumptech.glide.d.p( in, readInt1 );
+                            proxyRequest_string = SafeParcelReader.createString( in, readInt1 );
                             break;
                         case 2:
-                            proxyRequest_int1 = com.bumptech.glide.d.Q( in, readInt1 );
+                            proxyRequest_int1 = SafeParcelReader.readInt( in, readInt1 );
                             break;
                         case 3:
-                            proxyRequest_long = com.bumptech.glide.d.S( in, readInt1 );
+                            proxyRequest_long = SafeParcelReader.readLong( in, readInt1 );
                             break;
                         case 4:
-                            proxyRequest_bytes = com.bumptech.glide.d.m( in, readInt1 );
+                            proxyRequest_bytes = SafeParcelReader.createByteArray( in, readInt1 );
                             break;
                         case 5:
-                            proxyRequest_bundle = com.bumptech.glide.d.l( in, readInt1 );
+                            proxyRequest_bundle = SafeParcelReader.createBundle( in, readInt1 );
                             break;
                         case 1000:
-                            proxyRequest_int2 = com.bumptech.glide.d.Q( in, readInt1 );
+                            proxyRequest_int2 = SafeParcelReader.readInt( in, readInt1 );
                             break;
                         default:
-                            com.bumptech.glide.d.X( in, readInt1 );
+                            SafeParcelReader.skipUnknownField( in, readInt1 );
                             break;
                     }
                 }
-                com.bumptech.glide.d.v( in, proxyRequest_end );
+                SafeParcelReader.ensureAtEnd( in, proxyRequest_end );
                 // Arguments are id 1000 first, then ids 1 to 5 in order.
                 return new ProxyRequest( proxyRequest_int2, proxyRequest_string, proxyRequest_int1, proxyRequest_long, proxyRequest_bytes, proxyRequest_bundle );
             case 23:
                 // int3 is id 1, int2 is id 3 and int1 is id 1000.
-                int apiProxy_proxyResponse_end = com.bumptech.glide.d.Y( in );
+                int apiProxy_proxyResponse_end = SafeParcelReader.validateObjectHeader( in );
                 PendingIntent apiProxy_proxyResponse_pendingInent = null;
                 byte[] apiProxy_proxyResponse_bytes = null;
                 Bundle apiProxy_proxyResponse_bundle = null;
@@ -1007,35 +1007,35 @@ public final class SwitchingParcelCreator implements Parcelable.Creator
                     switch( ( 0xFFFF & n3 ) )
                     {
                         case 1:
-                            apiProxy_proxyResponse_int3 = com.bumptech.glide.d.Q( in, n3 );
+                            apiProxy_proxyResponse_int3 = SafeParcelReader.readInt( in, n3 );
                             break;
                         case 2:
-                            apiProxy_proxyResponse_pendingInent = (PendingIntent) com.bumptech.glide.d.o( in, n3, PendingIntent.CREATOR );
+                            apiProxy_proxyResponse_pendingInent = (PendingIntent) SafeParcelReader.createParcelable( in, n3, PendingIntent.CREATOR );
                             break;
                         case 3:
-                            apiProxy_proxyResponse_int2 = com.bumptech.glide.d.Q( in, n3 );
+                            apiProxy_proxyResponse_int2 = SafeParcelReader.readInt( in, n3 );
                             break;
                         case 4:
-                            apiProxy_proxyResponse_bundle = com.bumptech.glide.d.l( in, n3 );
+                            apiProxy_proxyResponse_bundle = SafeParcelReader.createBundle( in, n3 );
                             break;
                         case 5:
-                            apiProxy_proxyResponse_bytes = com.bumptech.glide.d.m( in, n3 );
+                            apiProxy_proxyResponse_bytes = SafeParcelReader.createByteArray( in, n3 );
                             break;
                         case 1000:
-                            apiProxy_proxyResponse_int1 = com.bumptech.glide.d.Q( in, n3 );
+                            apiProxy_proxyResponse_int1 = SafeParcelReader.readInt( in, n3 );
                             break;
                         default:
-                            com.bumptech.glide.d.X( in, n3 );
+                            SafeParcelReader.skipUnknownField( in, n3 );
                             break;
                     }
                 }
-                com.bumptech.glide.d.v( in, apiProxy_proxyResponse_end );
+                SafeParcelReader.ensureAtEnd( in, apiProxy_proxyResponse_end );
                 // Arguments are id 1000, then ids 1 to 5. That places the Bundle (id 4) before the
                 // bytes (id 5).
                 return new ProxyResponse( apiProxy_proxyResponse_int1, apiProxy_proxyResponse_int3, apiProxy_proxyResponse_pendingInent, apiProxy_proxyResponse_int2, apiProxy_proxyResponse_bundle, apiProxy_proxyResponse_bytes );
             case 24:
                 // int2 is id 1 and int1 is id 2. The constructor takes id 1 first.
-                int apiProxy_googleSignInOptionsExtensionParcelable_end = com.bumptech.glide.d.Y( in );
+                int apiProxy_googleSignInOptionsExtensionParcelable_end = SafeParcelReader.validateObjectHeader( in );
                 int apiProxy_googleSignInOptionsExtensionParcelable_int1 = 0;
                 int apiProxy_googleSignInOptionsExtensionParcelable_int2 = 0;
                 Bundle apiProxy_googleSignInOptionsExtensionParcelable_bundle = null;
@@ -1045,25 +1045,25 @@ public final class SwitchingParcelCreator implements Parcelable.Creator
                     switch( ( 0xFFFF & n5 ) )
                     {
                         case 1:
-                            apiProxy_googleSignInOptionsExtensionParcelable_int2 = com.bumptech.glide.d.Q( in, n5 );
+                            apiProxy_googleSignInOptionsExtensionParcelable_int2 = SafeParcelReader.readInt( in, n5 );
                             break;
                         case 2:
-                            apiProxy_googleSignInOptionsExtensionParcelable_int1 = com.bumptech.glide.d.Q( in, n5 );
+                            apiProxy_googleSignInOptionsExtensionParcelable_int1 = SafeParcelReader.readInt( in, n5 );
                             break;
                         case 3:
-                            apiProxy_googleSignInOptionsExtensionParcelable_bundle = com.bumptech.glide.d.l( in, n5 );
+                            apiProxy_googleSignInOptionsExtensionParcelable_bundle = SafeParcelReader.createBundle( in, n5 );
                             break;
                         default:
-                            com.bumptech.glide.d.X( in, n5 );
+                            SafeParcelReader.skipUnknownField( in, n5 );
                             break;
                     }
                 }
-                com.bumptech.glide.d.v( in, apiProxy_googleSignInOptionsExtensionParcelable_end );
+                SafeParcelReader.ensureAtEnd( in, apiProxy_googleSignInOptionsExtensionParcelable_end );
                 return new GoogleSignInOptionsExtensionParcelable( apiProxy_googleSignInOptionsExtensionParcelable_int2, apiProxy_googleSignInOptionsExtensionParcelable_int1, apiProxy_googleSignInOptionsExtensionParcelable_bundle );
             case 25:
                 // Only ids 2 and 5 are read. Any other id goes to the default branch, and a
                 // missing field reaches the constructor as null.
-                int apiProxy_signInConfiguration_end = com.bumptech.glide.d.Y( in );
+                int apiProxy_signInConfiguration_end = SafeParcelReader.validateObjectHeader( in );
                 String apiProxy_signInConfiguration_string = null;
                 GoogleSignInOptions apiProxy_signInConfiguration_googleSignInOptions = null;
                 while( in.dataPosition() < apiProxy_signInConfiguration_end )
@@ -1072,22 +1072,22 @@ public final class SwitchingParcelCreator implements Parcelable.Creator
                     switch( '\uffff' & readInt1 )
                     {
                         case 2:
-                            apiProxy_signInConfiguration_string = com.bumptech.glide.d.p( in, readInt1 );
+                            apiProxy_signInConfiguration_string = SafeParcelReader.createString( in, readInt1 );
                             break;
                         case 5:
-                            apiProxy_signInConfiguration_googleSignInOptions = (GoogleSignInOptions) com.bumptech.glide.d.o( in, readInt1, GoogleSignInOptions.CREATOR );
+                            apiProxy_signInConfiguration_googleSignInOptions = (GoogleSignInOptions) SafeParcelReader.createParcelable( in, readInt1, GoogleSignInOptions.CREATOR );
                             break;
                         default:
-                            com.bumptech.glide.d.X( in, readInt1 );
+                            SafeParcelReader.skipUnknownField( in, readInt1 );
                             break;
                     }
                 }
-                com.bumptech.glide.d.v( in, apiProxy_signInConfiguration_end );
+                SafeParcelReader.ensureAtEnd( in, apiProxy_signInConfiguration_end );
                 return new SignInConfiguration( apiProxy_signInConfiguration_string, apiProxy_signInConfiguration_googleSignInOptions );
             case 26:
                 // Twelve fields at ids 1 to 12. The long is id 8, the Uri id 6 and the Scope list
                 // id 10.
-                int apiProxy_googleSignInAccount_end = com.bumptech.glide.d.Y( in );
+                int apiProxy_googleSignInAccount_end = SafeParcelReader.validateObjectHeader( in );
                 int apiProxy_googleSignInAccount_int = 0;
                 long apiProxy_googleSignInAccount_long = 0;
                 String apiProxy_googleSignInAccount_string1 = null;
@@ -1107,53 +1107,53 @@ public final class SwitchingParcelCreator implements Parcelable.Creator
                     switch( ( 0xFFFF & n3 ) )
                     {
                         case 1:
-                            apiProxy_googleSignInAccount_int = com.bumptech.glide.d.Q( in, n3 );
+                            apiProxy_googleSignInAccount_int = SafeParcelReader.readInt( in, n3 );
                             break;
                         case 2:
-                            apiProxy_googleSignInAccount_string1 = com.bumptech.glide.d.p( in, n3 );
+                            apiProxy_googleSignInAccount_string1 = SafeParcelReader.createString( in, n3 );
                             break;
                         case 3:
-                            apiProxy_googleSignInAccount_string2 = com.bumptech.glide.d.p( in, n3 );
+                            apiProxy_googleSignInAccount_string2 = SafeParcelReader.createString( in, n3 );
                             break;
                         case 4:
-                            apiProxy_googleSignInAccount_string3 = com.bumptech.glide.d.p( in, n3 );
+                            apiProxy_googleSignInAccount_string3 = SafeParcelReader.createString( in, n3 );
                             break;
                         case 5:
-                            apiProxy_googleSignInAccount_string4 = com.bumptech.glide.d.p( in, n3 );
+                            apiProxy_googleSignInAccount_string4 = SafeParcelReader.createString( in, n3 );
                             break;
                         case 6:
-                            apiProxy_googleSignInAccount_uri = (Uri) com.bumptech.glide.d.o( in, n3, Uri.CREATOR );
+                            apiProxy_googleSignInAccount_uri = (Uri) SafeParcelReader.createParcelable( in, n3, Uri.CREATOR );
                             break;
                         case 7:
-                            apiProxy_googleSignInAccount_string5 = com.bumptech.glide.d.p( in, n3 );
+                            apiProxy_googleSignInAccount_string5 = SafeParcelReader.createString( in, n3 );
                             break;
                         case 8:
-                            apiProxy_googleSignInAccount_long = com.bumptech.glide.d.S( in, n3 );
+                            apiProxy_googleSignInAccount_long = SafeParcelReader.readLong( in, n3 );
                             break;
                         case 9:
-                            apiProxy_googleSignInAccount_string6 = com.bumptech.glide.d.p( in, n3 );
+                            apiProxy_googleSignInAccount_string6 = SafeParcelReader.createString( in, n3 );
                             break;
                         case 10:
-                            apiProxy_googleSignInAccount_arrayList = com.bumptech.glide.d.t( in, n3, Scope.CREATOR );
+                            apiProxy_googleSignInAccount_arrayList = SafeParcelReader.createTypedList( in, n3, Scope.CREATOR );
                             break;
                         case 11:
-                            apiProxy_googleSignInAccount_string7 = com.bumptech.glide.d.p( in, n3 );
+                            apiProxy_googleSignInAccount_string7 = SafeParcelReader.createString( in, n3 );
                             break;
                         case 12:
-                            apiProxy_googleSignInAccount_string8 = com.bumptech.glide.d.p( in, n3 );
+                            apiProxy_googleSignInAccount_string8 = SafeParcelReader.createString( in, n3 );
                             break;
                         default:
-                            com.bumptech.glide.d.X( in, n3 );
+                            SafeParcelReader.skipUnknownField( in, n3 );
                             break;
                     }
                 }
-                com.bumptech.glide.d.v( in, apiProxy_googleSignInAccount_end );
+                SafeParcelReader.ensureAtEnd( in, apiProxy_googleSignInAccount_end );
                 // Arguments run in id order 1 through 12.
                 return new GoogleSignInAccount( apiProxy_googleSignInAccount_int, apiProxy_googleSignInAccount_string1, apiProxy_googleSignInAccount_string2, apiProxy_googleSignInAccount_string3, apiProxy_googleSignInAccount_string4, apiProxy_googleSignInAccount_uri, apiProxy_googleSignInAccount_string5, apiProxy_googleSignInAccount_long, apiProxy_googleSignInAccount_string6, apiProxy_googleSignInAccount_arrayList, apiProxy_googleSignInAccount_string7, apiProxy_googleSignInAccount_string8 );
             case 27:
                 // The Scope list is id 2, the Account id 3, the extension list id 9 and the
                 // strings ids 7, 8 and 10.
-                int apiProxy_googleSignInOptions_end = com.bumptech.glide.d.Y( in );
+                int apiProxy_googleSignInOptions_end = SafeParcelReader.validateObjectHeader( in );
                 
                 int apiProxy_googleSignInOptions_int = 0;
                 Account apiProxy_googleSignInOptions_account = null;
@@ -1172,47 +1172,47 @@ public final class SwitchingParcelCreator implements Parcelable.Creator
                     switch( ( 0xFFFF & n3 ) )
                     {
                         case 1:
-                            apiProxy_googleSignInOptions_int = com.bumptech.glide.d.Q( in, n3 );
+                            apiProxy_googleSignInOptions_int = SafeParcelReader.readInt( in, n3 );
                             break;
                         case 2:
-                            apiProxy_googleSignInOptions_arrayList1 = com.bumptech.glide.d.t( in, n3, Scope.CREATOR );
+                            apiProxy_googleSignInOptions_arrayList1 = SafeParcelReader.createTypedList( in, n3, Scope.CREATOR );
                             break;
                         case 3:
-                            apiProxy_googleSignInOptions_account = (Account) com.bumptech.glide.d.o( in, n3, Account.CREATOR );
+                            apiProxy_googleSignInOptions_account = (Account) SafeParcelReader.createParcelable( in, n3, Account.CREATOR );
                             break;
                         case 4:
-                            apiProxy_googleSignInOptions_boolean1 = com.bumptech.glide.d.N( in, n3 );
+                            apiProxy_googleSignInOptions_boolean1 = SafeParcelReader.readBoolean( in, n3 );
                             break;
                         case 5:
-                            apiProxy_googleSignInOptions_boolean2 = com.bumptech.glide.d.N( in, n3 );
+                            apiProxy_googleSignInOptions_boolean2 = SafeParcelReader.readBoolean( in, n3 );
                             break;
                         case 6:
-                            apiProxy_googleSignInOptions_boolean3 = com.bumptech.glide.d.N( in, n3 );
+                            apiProxy_googleSignInOptions_boolean3 = SafeParcelReader.readBoolean( in, n3 );
                             break;
                         case 7:
-                            apiProxy_googleSignInOptions_string1 = com.bumptech.glide.d.p( in, n3 );
+                            apiProxy_googleSignInOptions_string1 = SafeParcelReader.createString( in, n3 );
                             break;
                         case 8:
-                            apiProxy_googleSignInOptions_string2 = com.bumptech.glide.d.p( in, n3 );
+                            apiProxy_googleSignInOptions_string2 = SafeParcelReader.createString( in, n3 );
                             break;
                         case 9:
-                            apiProxy_googleSignInOptions_arrayList2 = com.bumptech.glide.d.t( in, n3, GoogleSignInOptionsExtensionParcelable.CREATOR );
+                            apiProxy_googleSignInOptions_arrayList2 = SafeParcelReader.createTypedList( in, n3, GoogleSignInOptionsExtensionParcelable.CREATOR );
                             break;
                         case 10:
-                            apiProxy_googleSignInOptions_string3 = com.bumptech.glide.d.p( in, n3 );
+                            apiProxy_googleSignInOptions_string3 = SafeParcelReader.createString( in, n3 );
                             break;
                         default:
-                            com.bumptech.glide.d.X( in, n3 );
+                            SafeParcelReader.skipUnknownField( in, n3 );
                             break;
                     }
                 }
-                com.bumptech.glide.d.v( in, apiProxy_googleSignInOptions_end );
+                SafeParcelReader.ensureAtEnd( in, apiProxy_googleSignInOptions_end );
                 // Arguments follow ids 1 to 10. The id 9 list is not passed directly; only the
                 // result of GoogleSignInOptions.m applied to it is passed.
                 return new GoogleSignInOptions( apiProxy_googleSignInOptions_int, apiProxy_googleSignInOptions_arrayList1, apiProxy_googleSignInOptions_account, apiProxy_googleSignInOptions_boolean1, apiProxy_googleSignInOptions_boolean2, apiProxy_googleSignInOptions_boolean3, apiProxy_googleSignInOptions_string1, apiProxy_googleSignInOptions_string2, GoogleSignInOptions.m( apiProxy_googleSignInOptions_arrayList2 ), apiProxy_googleSignInOptions_string3 );
             case 28:
                 // Only ids 4, 7 and 8 are read.
-                int apiProxy_signInAccount_end = com.bumptech.glide.d.Y( in );
+                int apiProxy_signInAccount_end = SafeParcelReader.validateObjectHeader( in );
                 // Unlike every other case, absent strings here reach the constructor as empty
                 // strings rather than null. The GoogleSignInAccount still defaults to null.
                 String apiProxy_signInAccount_string1 = "";
@@ -1224,27 +1224,27 @@ public final class SwitchingParcelCreator implements Parcelable.Creator
                     switch( 0xFFFF & readInt1 )
                     {
                         case 4:
-                            apiProxy_signInAccount_string1 = com.bumptech.glide.d.p( in, readInt1 );
+                            apiProxy_signInAccount_string1 = SafeParcelReader.createString( in, readInt1 );
                             break;
                         case 7:
-                            apiProxy_signInAccount_googleSignInAccount = (GoogleSignInAccount) com.bumptech.glide.d.o( in, readInt1, GoogleSignInAccount.CREATOR );
+                            apiProxy_signInAccount_googleSignInAccount = (GoogleSignInAccount) SafeParcelReader.createParcelable( in, readInt1, GoogleSignInAccount.CREATOR );
                             break;
                         case 8:
-                            apiProxy_signInAccount_string2 = com.bumptech.glide.d.p( in, readInt1 );
+                            apiProxy_signInAccount_string2 = SafeParcelReader.createString( in, readInt1 );
                             break;
                         default:
-                            com.bumptech.glide.d.X( in, readInt1 );
+                            SafeParcelReader.skipUnknownField( in, readInt1 );
                             break;
                     }
                 }
-                com.bumptech.glide.d.v( in, apiProxy_signInAccount_end );
+                SafeParcelReader.ensureAtEnd( in, apiProxy_signInAccount_end );
                 // Arguments are id 4, id 7, then id 8.
                 return new SignInAccount( apiProxy_signInAccount_string1, apiProxy_signInAccount_googleSignInAccount, apiProxy_signInAccount_string2 );
         }
         
         // Reached for every type that no case above matched, including negative values. The
         // framing is the same as in the numbered cases.
-        int _end = com.bumptech.glide.d.Y( in );
+        int _end = SafeParcelReader.validateObjectHeader( in );
         
         int _int = 0;
         String _string1 = null;
@@ -1259,29 +1259,29 @@ public final class SwitchingParcelCreator implements Parcelable.Creator
             switch( i & 0xFFFF )
             {
                 case 1:
-                    _int = com.bumptech.glide.d.Q( in, i );
+                    _int = SafeParcelReader.readInt( in, i );
                     break;
                 case 2:
-                    _long = com.bumptech.glide.d.S( in, i );
+                    _long = SafeParcelReader.readLong( in, i );
                     break;
                 case 3:
-                    _string1 = com.bumptech.glide.d.p( in, i );
+                    _string1 = SafeParcelReader.createString( in, i );
                     break;
                 case 4:
-                    _int2 = com.bumptech.glide.d.Q( in, i );
+                    _int2 = SafeParcelReader.readInt( in, i );
                     break;
                 case 5:
-                    _int3 = com.bumptech.glide.d.Q( in, i );
+                    _int3 = SafeParcelReader.readInt( in, i );
                     break;
                 case 6:
-                    _string2 = com.bumptech.glide.d.p( in, i );
+                    _string2 = SafeParcelReader.createString( in, i );
                     break;
                 default:
-                    com.bumptech.glide.d.X( in, i );
+                    SafeParcelReader.skipUnknownField( in, i );
                     break;
             }
         }
-        com.bumptech.glide.d.v( in, _end );
+        SafeParcelReader.ensureAtEnd( in, _end );
         // Arguments are in id order: 1 (int), 2 (long), 3 (string), 4 and 5 (ints), and 6
         // (string).
         return new AccountChangeEvent( _int, _long, _string1, _int2, _int3, _string2 );

@@ -4,7 +4,7 @@ package com.google.android.gms.common.api;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.bumptech.glide.d;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 public class Scope implements Parcelable {
@@ -19,18 +19,18 @@ public class Scope implements Parcelable {
     public static final Parcelable.Creator<Scope> CREATOR = new Parcelable.Creator<Scope>() {
         @Override
         public Scope createFromParcel(Parcel in) {
-            int end = d.Y(in);
+            int end = SafeParcelReader.validateObjectHeader(in);
             int versionCode = 0;
             String scopeUri = null;
             while (in.dataPosition() < end) {
                 int header = in.readInt();
                 switch (header & 0xFFFF) {
-                    case 1: versionCode = d.Q(in, header); break;
-                    case 2: scopeUri = d.p(in, header); break;
-                    default: d.X(in, header); break;
+                    case 1: versionCode = SafeParcelReader.readInt(in, header); break;
+                    case 2: scopeUri = SafeParcelReader.createString(in, header); break;
+                    default: SafeParcelReader.skipUnknownField(in, header); break;
                 }
             }
-            d.v(in, end);
+            SafeParcelReader.ensureAtEnd(in, end);
             return new Scope(versionCode, scopeUri);
         }
 

@@ -1,5 +1,5 @@
 // A stand-in for Play services' SafeParcelWriter, written for this project: writes the layout that
-// com.bumptech.glide.d reads (object header 0x4F45; field headers with the id in the low 16 bits
+// SafeParcelReader reads (object header 0x4F45; field headers with the id in the low 16 bits
 // and the size in the high 16, or 0xFFFF there and the size in the next int).
 package com.google.android.gms.common.internal.safeparcel;
 

@@ -5,7 +5,7 @@ package com.google.android.gms.fido.fido2.api.common;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.bumptech.glide.d;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public class PublicKeyCredential {
     public final String id;
@@ -21,20 +21,20 @@ public class PublicKeyCredential {
     public static final Parcelable.Creator<PublicKeyCredential> CREATOR = new Parcelable.Creator<PublicKeyCredential>() {
         @Override
         public PublicKeyCredential createFromParcel(Parcel in) {
-            int end = d.Y(in);
+            int end = SafeParcelReader.validateObjectHeader(in);
             String id = null;
             String type = null;
             byte[] rawId = null;
             while (in.dataPosition() < end) {
                 int header = in.readInt();
                 switch (header & 0xFFFF) {
-                    case 1: id = d.p(in, header); break;
-                    case 2: type = d.p(in, header); break;
-                    case 3: rawId = d.m(in, header); break;
-                    default: d.X(in, header); break;
+                    case 1: id = SafeParcelReader.createString(in, header); break;
+                    case 2: type = SafeParcelReader.createString(in, header); break;
+                    case 3: rawId = SafeParcelReader.createByteArray(in, header); break;
+                    default: SafeParcelReader.skipUnknownField(in, header); break;
                 }
             }
-            d.v(in, end);
+            SafeParcelReader.ensureAtEnd(in, end);
             return new PublicKeyCredential(id, type, rawId);
         }
 

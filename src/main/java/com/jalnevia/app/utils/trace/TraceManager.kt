@@ -20,7 +20,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 
 import java.util.Locale
 
-import advertising.AdvertisingIdProvider
+import com.google.android.gms.ads.identifier.AdvertisingIdClient
 
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
@@ -90,7 +90,7 @@ object TraceManager {
             // If the advertising id cannot be read, "gaId" is left out and the rest of the payload
             // is still built.
             try {
-                addProperty("gaId", AdvertisingIdProvider.getAdvertisingIdInfo(appCtx).id)
+                addProperty("gaId", AdvertisingIdClient.getAdvertisingIdInfo(appCtx).id)
             } catch (e: Exception) {
                 e.printStackTrace()
             }

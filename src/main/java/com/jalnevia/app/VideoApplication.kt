@@ -156,15 +156,14 @@ class VideoApplication : Application(), IContext {
                 val view = element as View
                 val tag = view.getTag(R.id.trace_mark)
                 if (tag is TraceContentBean) {
-                    val contentBean = tag
                     // After one report, lastReportTime holds the current time, which is far above
                     // 100 ms. Each bean is therefore reported at most once until that field is
                     // reset.
-                    if (contentBean.lastReportTime > 100L) {
+                    if (tag.lastReportTime > 100L) {
                         continue
                     }
-                    contentBean.lastReportTime = System.currentTimeMillis()
-                    TraceManager.traceListImp(contentBean)
+                    tag.lastReportTime = System.currentTimeMillis()
+                    TraceManager.traceListImp(tag)
                     DebugLog.e("有效曝光：id:${view.id}, 数据:${tag}")
                 }
             }

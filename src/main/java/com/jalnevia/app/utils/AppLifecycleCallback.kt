@@ -58,7 +58,7 @@ object AppLifecycleCallback : Application.ActivityLifecycleCallbacks {
         // MainActivity, its current page name is used.
         val currentActivity = activities[0].get()
         if (currentActivity is MainActivity && currentActivity === activity) {
-            pageName = (activities[0].get() as MainActivity).getCurrentPageName()
+            pageName = currentActivity.getCurrentPageName()
         } else {
             pageName = if (activity is WebActivity) {
                 activity.pageName
@@ -139,7 +139,7 @@ object AppLifecycleCallback : Application.ActivityLifecycleCallbacks {
         // A lone MainActivity reports its inner page. Otherwise the newest activity's label is
         // used, and a cleared reference gives "".
         return if (activities.size < 2 && (currentActivity is MainActivity)) {
-            (activities[0].get() as MainActivity).getCurrentPageName()
+            currentActivity.getCurrentPageName()
         } else activities[activities.size - 1].get()?.let {
             ManifestUtil.getLabel(it)
         } ?: ""

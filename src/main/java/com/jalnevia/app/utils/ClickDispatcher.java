@@ -17,16 +17,14 @@ public final class ClickDispatcher implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.kind;
-        Function1 function1 = this.action;
         // Kind 0 routes through ViewExtKt.invokeClick. Any other kind goes to TitleBar.invokeClick
         // with the same action and view.
-        switch (i) {
+        switch (this.kind) {
             case 0:
-                ViewExtKt.invokeClick(function1, view);
+                ViewExtKt.invokeClick(this.action, view);
                 return;
             default:
-                TitleBar.invokeClick(function1, view);
+                TitleBar.invokeClick(this.action, view);
                 return;
         }
     }

@@ -31,9 +31,6 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
     }
 
     suspend fun getGoogleAccountInfo(idToken: String) = suspendCoroutine<GoogleUserResp?> { continuation ->
-        val params: HashMap<String, String> = HashMap<String, String>().apply {
-            put("id_token", idToken)
-        }
         execute {
             // Read the user's profile straight from the ID token's claims
             val claims = JWT(idToken).claims

@@ -63,18 +63,18 @@ public final class MixedDelegate {
         return InputStream.class;
     }
 
-    public final DataFetcher j(Uri uri) {
+    public final DataFetcher build(Uri uri) {
         return new FileDescriptorLocalUriFetcher((ContentResolver) this.target, uri);
     }
 
-    public final DataFetcher o(AssetManager assetManager, String str) {
+    public final DataFetcher buildFetcher(AssetManager assetManager, String str) {
         return new StreamAssetPathFetcher(assetManager, str);
     }
 
     /**
      * ByteArrayInputStream reads the array in place, so later changes to bArr show through.
      */
-    public final Object p(byte[] bArr) {
+    public final Object convert(byte[] bArr) {
         return new ByteArrayInputStream(bArr);
     }
 

@@ -10,9 +10,9 @@ public final class ClickDispatcher implements View.OnClickListener {
     public final int kind;
     public final Function1 action;
 
-    public ClickDispatcher(Function1 function1, int i) {
-        this.kind = i;
-        this.action = function1;
+    public ClickDispatcher(Function1 action, int kind) {
+        this.kind = kind;
+        this.action = action;
     }
 
     @Override // android.view.View.OnClickListener

@@ -4,9 +4,9 @@ public final class CrashCatcherHandler implements Thread.UncaughtExceptionHandle
     public final int kind;
     public final Object target;
 
-    public CrashCatcherHandler(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public CrashCatcherHandler(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // java.lang.Thread.UncaughtExceptionHandler

@@ -4,9 +4,9 @@ public final class CrashCatcherInstaller implements Runnable {
     public final int kind;
     public final Object target;
 
-    public CrashCatcherInstaller(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public CrashCatcherInstaller(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // java.lang.Runnable

@@ -57,11 +57,10 @@ class VideoApplication : Application(), IContext {
         } else {
             configuration.locale
         }).language
-        val countryConfiguration = Resources.getSystem().configuration
         val sysCountry = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            countryConfiguration.locales[0]
+            configuration.locales[0]
         } else {
-            countryConfiguration.locale
+            configuration.locale
         }).country
         // Builds a key such as "en_US" from the language and country of the system's first locale.
         val sysLangKey = String.format("%s_%s", sysLanguage, sysCountry)
@@ -144,7 +143,6 @@ class VideoApplication : Application(), IContext {
     companion object {
 
         private fun onUncaughtError(thread: Thread, t: Throwable) {
-            val isDebug = t is RuntimeException
         }
 
         /**

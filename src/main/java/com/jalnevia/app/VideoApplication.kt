@@ -11,10 +11,10 @@ import android.util.DisplayMetrics
 import android.view.View
 import android.view.WindowManager
 
-import com.android.billingclient.api.d0_2
-import com.blankj.utilcode.util.p_2
 import com.jalnevia.app.data.trace.TraceContentBean
 import com.jalnevia.app.utils.AppLifecycleCallback
+import com.jalnevia.app.utils.CrashCatcherHandler
+import com.jalnevia.app.utils.CrashCatcherInstaller
 import com.jalnevia.app.utils.DebugLog
 import com.jalnevia.app.utils.MixedDelegate
 import com.jalnevia.app.utils.SharedPreferencesUtil
@@ -57,11 +57,10 @@ class VideoApplication : Application(), IContext {
         } else {
             configuration.locale
         }).language
-        val countryConfiguration = Resources.getSystem().configuration
         val sysCountry = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            countryConfiguration.locales[0]
+            configuration.locales[0]
         } else {
-            countryConfiguration.locale
+            configuration.locale
         }).country
         // Builds a key such as "en_US" from the language and country of the system's first locale.
         val sysLangKey = String.format("%s_%s", sysLanguage, sysCountry)
@@ -123,8 +122,8 @@ class VideoApplication : Application(), IContext {
         val crashCatcher = MixedDelegate.instance!!
         // Uncaught errors caught by MixedDelegate are forwarded to onUncaughtError.
         crashCatcher.exceptionHandler = { thread, t -> onUncaughtError(thread, t) }
-        Handler(Looper.getMainLooper()).post(d0_2(crashCatcher, 9))
-        Thread.setDefaultUncaughtExceptionHandler(p_2(crashCatcher, 1))
+        Handler(Looper.getMainLooper()).post(CrashCatcherInstaller(crashCatcher, 9))
+        Thread.setDefaultUncaughtExceptionHandler(CrashCatcherHandler(crashCatcher, 1))
     }
 
     private fun initPlayer() {
@@ -144,7 +143,6 @@ class VideoApplication : Application(), IContext {
     companion object {
 
         private fun onUncaughtError(thread: Thread, t: Throwable) {
-            val isDebug = t is RuntimeException
         }
 
         /**
@@ -156,15 +154,14 @@ class VideoApplication : Application(), IContext {
                 val view = element as View
                 val tag = view.getTag(R.id.trace_mark)
                 if (tag is TraceContentBean) {
-                    val contentBean = tag
                     // After one report, lastReportTime holds the current time, which is far above
                     // 100 ms. Each bean is therefore reported at most once until that field is
                     // reset.
-                    if (contentBean.lastReportTime > 100L) {
+                    if (tag.lastReportTime > 100L) {
                         continue
                     }
-                    contentBean.lastReportTime = System.currentTimeMillis()
-                    TraceManager.traceListImp(contentBean)
+                    tag.lastReportTime = System.currentTimeMillis()
+                    TraceManager.traceListImp(tag)
                     DebugLog.e("有效曝光：id:${view.id}, 数据:${tag}")
                 }
             }
